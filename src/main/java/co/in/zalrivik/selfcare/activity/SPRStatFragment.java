@@ -1,0 +1,56 @@
+package co.in.zalrivik.selfcare.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.SPRStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Shows the maximum, minimum, average and mean deviation of activity, each rounded to a whole
+ * number.
+ */
+public class SPRStatFragment extends Fragment {
+
+    View mSystolicView;
+    CustomProgressDialog mCustomProgressDialog;
+    TextView mMax, mMin, mAvg, mMean;
+    SPRStatAPI.Data mBPStats;
+
+    /**
+     * The stats are supplied only through this constructor. A null value leaves the layout's own
+     * text in place.
+     */
+    public SPRStatFragment(SPRStatAPI.Data mBPStats) {
+        this.mBPStats = mBPStats;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+
+        if (mBPStats != null) {
+            // Math.round on a double rounds half up to a long, so 2.5 becomes 3 and -2.5 becomes
+            // -2.
+            mMax.setText("" + Math.round(mBPStats.getMaxActivity().doubleValue()));
+            mMin.setText("" + Math.round(mBPStats.getMinActivity().doubleValue()));
+            mAvg.setText("" + Math.round(mBPStats.getAvgActivity().doubleValue()));
+            mMean.setText("" + Math.round(mBPStats.getMeanDevActivity().doubleValue()));
+        }
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+}

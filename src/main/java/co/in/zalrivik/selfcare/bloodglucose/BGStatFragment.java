@@ -1,0 +1,59 @@
+package co.in.zalrivik.selfcare.bloodglucose;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.BGStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Shows blood glucose statistics in the shared tab_systolic_fragment layout.
+ */
+public class BGStatFragment extends Fragment {
+    View mSystolicView;
+    BGStatAPI.Data mBPStats;
+    TextView mMax;
+    TextView mMin;
+    TextView mMean;
+    TextView mAvg;
+    CustomProgressDialog mCustomProgressDialog;
+
+    public BGStatFragment() {
+
+    }
+
+    public BGStatFragment(BGStatAPI.Data mBPStats) {
+        this.mBPStats = mBPStats;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+        // When the fragment is built with the no-argument constructor, the stats are null and the
+        // text views keep their layout defaults.
+        if (mBPStats != null) {
+            // Each value is rounded to a whole number, for example 112.6 shows as "113". The mean
+            // view shows the mean deviation value.
+            mMax.setText(Math.round(mBPStats.getMaxGlucose().doubleValue()) + "");
+            mMin.setText(Math.round(mBPStats.getMinGlucose().doubleValue()) + "");
+            mAvg.setText(Math.round(mBPStats.getAvgGlucose().doubleValue()) + "");
+            mMean.setText(Math.round(mBPStats.getMeanDevGlucose().doubleValue()) + "");
+        }
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+
+}

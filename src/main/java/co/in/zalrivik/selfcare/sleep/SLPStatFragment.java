@@ -1,0 +1,51 @@
+package co.in.zalrivik.selfcare.sleep;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.SLPStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Tab showing four rounded sleep statistics taken from the data passed in.
+ */
+public class SLPStatFragment extends Fragment {
+
+    SLPStatAPI.Data mBPStats;
+    View mSystolicView;
+    TextView mMax, mMin, mAvg, mMean;
+    CustomProgressDialog mCustomProgressDialog;
+
+    public SLPStatFragment(SLPStatAPI.Data mBPStats) {
+        this.mBPStats = mBPStats;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+        // With null data the four views keep whatever text the layout gives them.
+        if (mBPStats != null) {
+            // Each statistic arrives as text and is parsed as a float, then rounded half-up to a
+            // whole number. For example "7.5" shows 8 and "7.4" shows 7.
+            mMax.setText(""+Math.round(Float.parseFloat(mBPStats.getMaxSleep())));
+            mMin.setText(""+Math.round(Float.parseFloat(mBPStats.getMinSleep())));
+            mAvg.setText(""+Math.round(Float.parseFloat(mBPStats.getAvgSleep())));
+            mMean.setText(""+Math.round(Float.parseFloat(mBPStats.getMeanDevSleep())));
+        }
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+}

@@ -1,0 +1,65 @@
+package co.in.zalrivik.selfcare.sports;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.SPOStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Lint is suppressed because the stats arrive through a non-default constructor instead of an
+ * arguments Bundle.
+ */
+@SuppressLint("ValidFragment")
+public class CALOStatFragment extends Fragment {
+
+    TextView mMax, mMin, mAvg, mMean;
+
+    View mSystolicView;
+    CustomProgressDialog mCustomProgressDialog;
+    SPOStatAPI.Data mBPStats;
+
+    public CALOStatFragment(SPOStatAPI.Data mBPStats) {
+        this.mBPStats = mBPStats;
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+
+        // With no stats passed, the four fields keep whatever text the layout defines.
+        if (mBPStats != null) {
+
+
+            // Each value arrives as text and is trimmed, parsed as a float and rounded to the
+            // nearest whole number, so " 1520.6" shows as 1521.
+            mMax.setText("" + Math.round(Float.parseFloat(mBPStats.getMaxCalories().trim().toString())));
+            mMin.setText("" + Math.round(Float.parseFloat(mBPStats.getMinCalories().trim().toString())));
+            mAvg.setText("" + Math.round(Float.parseFloat(mBPStats.getAvgCalories().trim().toString())));
+            mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevCalories().trim().toString())));
+        }
+
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+
+
+}

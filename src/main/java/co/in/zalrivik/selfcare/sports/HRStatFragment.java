@@ -1,0 +1,68 @@
+package co.in.zalrivik.selfcare.sports;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.SPOStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Lint is suppressed because the four values arrive through a non-default constructor instead of
+ * an arguments Bundle.
+ */
+@SuppressLint("ValidFragment")
+public class HRStatFragment extends Fragment {
+
+    TextView mMax, mMin, mAvg, mMean;
+
+    int maxValue, minValue, avgValue, meanValue;
+
+    View mSystolicView;
+    CustomProgressDialog mCustomProgressDialog;
+    SPOStatAPI.Data mBPStats;
+
+    /**
+     * The values are already whole numbers, so they are shown without the parsing and rounding the
+     * calorie tab does.
+     */
+    public HRStatFragment(int maxValue, int minValue, int avgValue, int meanValue) {
+        this.maxValue = maxValue;
+        this.minValue = minValue;
+        this.avgValue = avgValue;
+        this.meanValue = meanValue;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // Uses the same tab layout and view ids as the calorie tab; only the source of the four
+        // numbers differs.
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+
+        mMax.setText("" + maxValue);
+        mMin.setText("" + minValue);
+        mAvg.setText("" + avgValue);
+        mMean.setText("" + meanValue);
+
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+
+
+}

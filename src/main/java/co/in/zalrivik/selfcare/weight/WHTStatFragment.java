@@ -1,0 +1,52 @@
+package co.in.zalrivik.selfcare.weight;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import co.in.zalrivik.selfcare.R;
+import co.in.zalrivik.selfcare.api.WHTStatAPI;
+import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+
+/**
+ * Shows the maximum, minimum, average and mean deviation of weight from the given stats, each
+ * rounded to a whole number.
+ */
+public class WHTStatFragment extends Fragment {
+
+    View mSystolicView;
+    WHTStatAPI.Data mBPStats;
+    TextView mMax, mMin, mAvg, mMean;
+    CustomProgressDialog mCustomProgressDialog;
+
+    public WHTStatFragment(WHTStatAPI.Data mBPStats) {
+        this.mBPStats = mBPStats;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mCustomProgressDialog = new CustomProgressDialog(getActivity());
+        initWidgets(mSystolicView);
+        // With null stats the labels keep their layout text.
+        if (mBPStats != null) {
+            // Math.round rounds to the nearest int, with halves going up: "72.5" shows 73 and
+            // "72.4" shows 72. Float.parseFloat throws on null or non-numeric text.
+            mMax.setText("" + Math.round(Float.parseFloat(mBPStats.getMaxWeight())));
+            mMin.setText("" + Math.round(Float.parseFloat(mBPStats.getMinWeight())));
+            mAvg.setText("" + Math.round(Float.parseFloat(mBPStats.getAvgWeight())));
+            mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevWeight())));
+        }
+        return mSystolicView;
+    }
+
+    private void initWidgets(View mSystolicView) {
+        mMax = mSystolicView.findViewById(R.id.TSF_TV_max);
+        mMin = mSystolicView.findViewById(R.id.TSF_TV_min);
+        mAvg = mSystolicView.findViewById(R.id.TSF_TV_avg);
+        mMean = mSystolicView.findViewById(R.id.TSF_TV_mean);
+    }
+}
