@@ -13,18 +13,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient
 {
     public static final String BASE_URL = ServiceGenerator.SERVER + "app/";
-    private static Retrofit retrofit;
 
     public static Retrofit getClient()
     {
-        if (retrofit == null) {
-            Handler mainThread = new Handler(Looper.getMainLooper());
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
-                    .callbackExecutor(mainThread::post)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
-        }
-        return retrofit;
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .callbackExecutor(mainThread::post)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 }
