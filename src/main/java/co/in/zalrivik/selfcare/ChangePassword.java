@@ -98,6 +98,7 @@ public class ChangePassword extends AppCompatActivity {
                         ApiInterface.class, SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME), SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
                 ChangePasswordRequest mChangePasswordRequest = new ChangePasswordRequest();
                 mChangePasswordRequest.setPassword(editNewPassword.getText().toString());
+                arrNewPassword.clear();
                 arrNewPassword.add(mChangePasswordRequest);
                 Call<ChangePasswordAPI.ChangePasswordResponse> changePasswordApi =
                         mApiInterface.changePasswordSave(SessionHandler.getInstance().get(ChangePassword.this, Constants.SESSIONUSERNAME)

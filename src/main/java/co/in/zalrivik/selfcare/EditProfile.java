@@ -316,7 +316,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             mUpdateProfileRequest.setGender(textGender.isEmpty() ? "" : textGender);
             mUpdateProfileRequest.setGovtId(editGovtId.getText().toString().isEmpty() ? "" :
                     editGovtId.getText().toString());
-            // The request body is this list, not a single object.
+            // The request body is this list, not a single object; it holds only this save's record.
+            arrUpdateProfile.clear();
             arrUpdateProfile.add(mUpdateProfileRequest);
 
             // The service is created with the username and password stored in the session.

@@ -74,9 +74,9 @@ public class MainActivity extends AppCompatActivity
 
         if (Constants.FROMDIABETES == 1) {
             Constants.FROMDIABETES = 0;
-            lineAssess.setVisibility(View.GONE);
+            lineAssess.setVisibility(View.VISIBLE);
             lineShop.setVisibility(View.GONE);
-            lineMonitor.setVisibility(View.VISIBLE);
+            lineMonitor.setVisibility(View.GONE);
             lineRecords.setVisibility(View.GONE);
             getSupportActionBar().setTitle("Assessment");
             Assessment fragment = new Assessment();
@@ -93,7 +93,6 @@ public class MainActivity extends AppCompatActivity
 
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_frame_layout, fragment).commit();
         }
-        lineAssess.setVisibility(View.GONE);
         lineShop.setVisibility(View.GONE);
         lineRisk.setVisibility(View.GONE);
         lineRecords.setVisibility(View.GONE);
@@ -103,6 +102,7 @@ public class MainActivity extends AppCompatActivity
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
+        getUserProfileDetails();
     }
 
     private void getUserProfileDetails() {

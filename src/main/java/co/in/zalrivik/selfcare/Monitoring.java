@@ -21,6 +21,10 @@ import co.in.zalrivik.selfcare.api.UsersummaryAPI;
 import co.in.zalrivik.selfcare.demopack.BPNewData;
 import co.in.zalrivik.selfcare.demopack.bloodglucose.BGNewData;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
+import co.in.zalrivik.selfcare.activity.SPRNewData;
+import co.in.zalrivik.selfcare.sleep.SLEPNewData;
+import co.in.zalrivik.selfcare.sports.SPONewData;
+import co.in.zalrivik.selfcare.weight.WEIGNewData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,8 +258,8 @@ public class Monitoring extends Fragment {
 
 
   /**
-   * Only positions 0 (blood pressure) and 1 (blood glucose) open a screen. Taps on weight, sleep,
-   * activity and sports, positions 2 to 5, do nothing.
+   * Each tile opens its vital's entry screen: 0 blood pressure, 1 blood glucose, 2 weight, 3 sleep,
+   * 4 activity and 5 sports.
    */
   private class itemClick implements AdapterView.OnItemClickListener {
 
@@ -271,6 +275,26 @@ public class Monitoring extends Fragment {
         case 1:
           Intent Bloodglucose = new Intent(getActivity(), BGNewData.class);
           startActivity(Bloodglucose);
+          break;
+
+        case 2:
+          Intent weight = new Intent(getActivity(), WEIGNewData.class);
+          startActivity(weight);
+          break;
+
+        case 3:
+          Intent sleep = new Intent(getActivity(), SLEPNewData.class);
+          startActivity(sleep);
+          break;
+
+        case 4:
+          Intent activity = new Intent(getActivity(), SPRNewData.class);
+          startActivity(activity);
+          break;
+
+        case 5:
+          Intent sports = new Intent(getActivity(), SPONewData.class);
+          startActivity(sports);
           break;
       }
     }

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import co.in.zalrivik.selfcare.demopack.model.ApiClass;
 import co.in.zalrivik.selfcare.demopack.model.DAORegister;
 import co.in.zalrivik.selfcare.demopack.network.ApiClient;
+import co.in.zalrivik.selfcare.helper.Constants;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 import co.in.zalrivik.selfcare.helper.MyTextWatcher;
 import co.in.zalrivik.selfcare.helper.SessionHandler;
@@ -40,6 +41,8 @@ import co.in.zalrivik.selfcare.network.PostMan;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -266,7 +269,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void onResponse(Call<DAORegister> call, Response<DAORegister> response) {
                 // The progress dialog is dismissed before any branching, so it closes for every
-                // HTTP response. A response that is not successful shows nothing further.
+                // HTTP response.
                 mCustomProgressDialog.dismiss();
                 if (response.isSuccessful()) {
                     DAORegister res = response.body();
@@ -281,6 +284,10 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                                 "ACCESS_TOKEN", "Bearer "+res.getData().getAccess_token());
                         SessionHandler.getInstance().save(Register.this,
                                 "ID", String.valueOf(res.getData().getId()));
+                        SessionHandler.getInstance().save(Register.this,
+                                Constants.SESSIONUSERNAME, mEmailAddress.getText().toString());
+                        SessionHandler.getInstance().save(Register.this,
+                                Constants.SESSIONPASSWORD, mPassword.getText().toString());
 
                         Intent callMainAct = new Intent(Register.this, MainActivity.class);
                         startActivity(callMainAct);
@@ -292,7 +299,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                         // missing key, wrong type or empty array lands in the catch, which shows
                         // the exception message instead.
                         try {
-                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            JSONObject jObjError = new JSONObject(new Gson().toJson(res));
                             JSONObject listError = (JSONObject) jObjError.get("error");
 
                             JSONArray jsonArrEmail = (JSONArray) listError.get("email");
@@ -300,6 +307,15 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
                         } catch (Exception e) {
                             Toast.makeText(Register.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
+                    }
+                } else {
+                    // A refused signup (e.g. 422 for a taken email) names the reason under "errors".
+                    try {
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        JSONArray jsonArrEmail = (JSONArray) ((JSONObject) jObjError.get("errors")).get("email");
+                        Toast.makeText(Register.this, jsonArrEmail.get(0).toString(), Toast.LENGTH_LONG).show();
+                    } catch (Exception e) {
+                        Toast.makeText(Register.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
             }

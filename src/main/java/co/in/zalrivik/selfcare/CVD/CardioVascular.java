@@ -46,8 +46,7 @@ import retrofit2.Response;
  */
 public class CardioVascular extends AppCompatActivity implements View.OnClickListener {
     /**
-     * This is a field and nothing here clears it. Every Save tap appends another entry, so after a
-     * failed or repeated save the next request carries all earlier entries too.
+     * This list holds only the entry being saved, because it is cleared before each request.
      */
     List<CardioVascularRequest.CardioVascularResponse> mBmiParams = new ArrayList<>();
     Toolbar mToolbar;
@@ -417,9 +416,9 @@ public class CardioVascular extends AppCompatActivity implements View.OnClickLis
                         mBMICreateResponse.setDiabetes(dia);
                         mBMICreateResponse.setLvh(lvhval);
                         mBMICreateResponse.setFamilyHistory(famHis);
-                        // Gender and all risk results go out as 0. Nothing on this screen computes
-                        // them.
-                        mBMICreateResponse.setGender(0);
+                        mBMICreateResponse.setGender(SessionHandler.getInstance().get(this, Constants.SESSIONGENDER).equalsIgnoreCase("Male") ? 1 : 0);
+                        mBMICreateResponse.setCigarettes(cigarettes.getText().toString().isEmpty() ? 0 : Integer.valueOf(cigarettes.getText().toString()));
+                        // All risk results go out as 0. Nothing on this screen computes them.
                         mBMICreateResponse.setChd(0.0);
                         mBMICreateResponse.setCvd(0.0);
                         mBMICreateResponse.setHa(0.0);
@@ -432,9 +431,7 @@ public class CardioVascular extends AppCompatActivity implements View.OnClickLis
                         mBMICreateResponse.setHdlCholastrol(Double.valueOf(hdlcholesterol.getText().toString()));
                         mBMICreateResponse.setAge(Integer.valueOf(age));
                         Calendar c = Calendar.getInstance();
-                        // "hh" is the 12-hour clock with no AM/PM marker. For example, 14:30 and
-                        // 02:30 both format as "02:30" on that date.
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         mBMICreateResponse.setMeasurementDate(dateFormat.format(c.getTime()));
 
                         CardioVascularRequest.Data mData = new CardioVascularRequest.Data();
@@ -443,7 +440,7 @@ public class CardioVascular extends AppCompatActivity implements View.OnClickLis
                         mData.setSmokingStatus(smoke);
                         mData.setDiabetes(dia);
                         mData.setLvh(lvhval);
-                        mData.setGender(0);
+                        mData.setGender(mBMICreateResponse.getGender());
                         mData.setChd(0.00);
                         mData.setCvd(0.00);
                         mData.setHa(0.00);
@@ -459,6 +456,7 @@ public class CardioVascular extends AppCompatActivity implements View.OnClickLis
                         mData.setMeasurementDate(c.getTime().getTime());
                         mData.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
                         mBMICreateResponse.setData(mData);
+                        mBmiParams.clear();
                         mBmiParams.add(mBMICreateResponse);
 
                         // The dialog is dismissed in both callbacks, so every path after enqueue

@@ -188,8 +188,8 @@ public class CardioVascularResults extends AppCompatActivity implements View.OnC
                                         // step inside the axis minimum of 0 and its label is not
                                         // clipped.
                                         systolicXYSeries.add(i + 1,  response.body().getData().get(i).getCvd());
-                                        heartrateXYSeries.add(i + 1,  response.body().getData().get(i).getHa());
-                                        diastolicXYSeries.add(i + 1,  response.body().getData().get(i).getStroke());
+                                        heartrateXYSeries.add(i + 1,  response.body().getData().get(i).getStroke());
+                                        diastolicXYSeries.add(i + 1,  response.body().getData().get(i).getHa());
                                         chdXYSeries.add(i + 1,  response.body().getData().get(i).getChd());
                                         chddXYSeries.add(i + 1,  response.body().getData().get(i).getDr());
                                         cvdXYSeries.add(i + 1,  response.body().getData().get(i).getCvddr());

@@ -129,8 +129,8 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         mAdd.setVisibility(View.VISIBLE);
-        // This runs on every resume. Confirm parses mTargetSteps with Integer.valueOf, so this
-        // call must have filled it before a submit can go through.
+        // This runs on every resume, so Confirm sends the latest target steps (0 until this call
+        // has filled it).
         reteriveMonoParams();
     }
 
@@ -281,9 +281,9 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                     mMData.requestFocus();
                     c = Calendar.getInstance();
                     c.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    // hh is the 12-hour field and the pattern has no AM/PM marker, so 14:30 is
-                    // shown as 02:30. The Confirm handler parses with the same pattern.
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    // HH is the 24-hour field, so 14:30 is shown as 14:30. The Confirm handler
+                    // parses with the same pattern.
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     formattedDate = dateFormatter.format(c.getTime());
                     mMData.setText(formattedDate);
                     // This must follow the dateFormatter assignment above, because the picker's
@@ -361,9 +361,8 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                                 mData.setNote("");
                                 mData.setSteps(Integer.valueOf(steps));
                                 // The pattern matches the one the text was formatted with, and
-                                // both use the device's default zone. "hh" parses as a 12-hour
-                                // value, so "02:30" becomes 02:30 in the morning.
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                // both use the device's default zone.
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 try {
                                     Date date = dateFormat.parse(measurementdate);
                                     c = Calendar.getInstance();
@@ -382,8 +381,9 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
 
                                 mSPRAddRequest.setData(mData);
                                 // This comes from the monitoring parameters loaded in
-                                // reteriveMonoParams, or "0" when the server returned none.
-                                mSPRAddRequest.setTargetSteps(Integer.valueOf(mTargetSteps));
+                                // reteriveMonoParams, or "0" when the server returned none or the
+                                // fetch did not succeed.
+                                mSPRAddRequest.setTargetSteps(Integer.valueOf(mTargetSteps != null ? mTargetSteps : "0"));
                                 mSPRAddRequest.setCalories(200);
                                 mSPRAddRequest.setDistanceTraveled(Integer.valueOf(distTral));
                                 mSPRAddRequest.setNote("");
@@ -505,7 +505,7 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Only the date is replaced. Hour and minute stay at the time of picking,
-                // formatted with the same 12-hour pattern.
+                // formatted with the same 24-hour pattern.
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, monthOfYear, dayOfMonth);
                 mMData.setText(dateFormatter.format(newDate.getTime()));

@@ -447,7 +447,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                     });
                     break;
                 case 3:
-                    mMData = (EditText) view.findViewById(R.id.bp_LET_mdate);
+                    mMData = (TextView) view.findViewById(R.id.bp_LET_mdate);
                     mNotes = (EditText) view.findViewById(R.id.bp_LET_notes);
                     mConfirm = (Button) view.findViewById(R.id.bp_LBT_confirm);
                     mPrevious3 = (Button) view.findViewById(R.id.bp_LBT_prev3);

@@ -46,8 +46,8 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
     List<BPHModel> mArrBPHModel = new ArrayList<>();
     List<String> measureDate = new ArrayList<>();
     CustomProgressDialog mCustomProgressDialog;
-    final String OLD_FORMAT = "yyyy-MM-dd hh:mm";
-    final String NEW_FORMAT = "dd-MMMM-yyyy hh:mm";
+    final String OLD_FORMAT = "yyyy-MM-dd HH:mm";
+    final String NEW_FORMAT = "dd-MMMM-yyyy HH:mm";
     String newDateString, diastolic;
     String systolic = "", hearrtrate = "";
     SwipeRefreshLayout mSwipeRefreshLayout;
@@ -167,7 +167,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                     mSwipeRefreshLayout.setRefreshing(false);
                     try {
                         if (response.body().getResult()) {
-                            // Each result is "diastolic,systolic,heartrate"
+                            // Each result is "systolic,diastolic,heartrate"
                             for (GETDiabetesHistory.Datum bphRespone : response.body().getData()) {
                                 // Field 1 goes to the model first, then 0, then 2; "80,120,72"
                                 // passes 120, 80, 72. A non-numeric field throws

@@ -91,9 +91,9 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
         mCustomProgressDialog = new CustomProgressDialog(this);
         initWidgets();
         c = Calendar.getInstance();
-        dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
-        // Uses the same pattern as the measurement date field, "yyyy-MM-dd hh:mm", where hh is the
-        // 12-hour clock.
+        dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // Uses the same pattern as the measurement date field, "yyyy-MM-dd HH:mm", on the 24-hour
+        // clock.
         createdDate = dateFormatter.format(c.getTime());
         // The three extras prefill the form. Systolic and diastolic are only used when both are
         // present, and heart rate is used on its own.
@@ -340,8 +340,6 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                                 }
                             else {
                                 keyValue.put(mContext.getString(R.string.txt_heart_rate), mHeartRate.getText().toString());
-                                // The date is stored under txt_m_date, which is not one of the
-                                // keys iterateKeyValue handles.
                                 keyValue.put(mContext.getString(R.string.txt_m_date), mMData.getText().toString());
                                 mPager.setCurrentItem(mPager.getCurrentItem() + 1);
                             }
@@ -404,7 +402,7 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                                     // Must match dateFormatter's pattern to read back the shown
                                     // date text. If parsing fails, the stack trace is printed and
                                     // the measurement date in mData stays unset.
-                                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                     try {
                                         Date date = dateFormat.parse(measurementdate);
                                         System.out.println(date.getTime());
@@ -456,9 +454,8 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
 
 
         /**
-         * Pushes each stored value into its view and into the matching activity field. Keys other
-         * than these four, such as the measurement date, are skipped. The view for any key that is
-         * present must not be null.
+         * Pushes each stored value into its view and into the matching activity field. The view for
+         * any key that is present must not be null.
          */
         private void iterateKeyValue(EditText mSystolic, EditText mDiastolic, EditText mHeartRate, TextView mDate, EditText notes) {
             for (Map.Entry<String, String> entry : keyValue.entrySet()) {
@@ -475,6 +472,10 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                     case "Heart Rate":
                         mHeartRate.setText(entry.getValue());
                         heartrate = entry.getValue();
+                        break;
+                    case "Measurement Date":
+                        mDate.setText(entry.getValue());
+                        measurementdate = entry.getValue();
                         break;
                     case "Notes":
                         notes.setText(entry.getValue());

@@ -119,8 +119,6 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                 if (checkedId == R.id.radio_ethnicity_white) {
                     ans3 = 0;
                 } else if (checkedId == R.id.radio_ethnicity_indian) {
-                    ans3 = 1;
-                } else if (checkedId == R.id.radio_ethnicity_indian) {
                     ans3 = 2;
                 } else if (checkedId == R.id.radio_ethnicity_pakistani) {
                     ans3 = 3;
@@ -548,7 +546,7 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         mBMICreateResponse.setTimePeriod(Integer.valueOf(0));
                         mBMICreateResponse.setScore(Double.valueOf(0.0));
                         Calendar c = Calendar.getInstance();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         mBMICreateResponse.setMeasurementDate(dateFormat.format(c.getTime()));
 
                         // The nested data repeats the answers already set on the outer record.
@@ -577,6 +575,7 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         mBMICreateResponse.setData(mData);
                         // The save endpoint takes a list of records, so the single record is sent
                         // inside mDiaParams.
+                        mDiaParams.clear();
                         mDiaParams.add(mBMICreateResponse);
 
                         // The progress dialog is shown before the call is queued. Both onResponse

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.util.Patterns;
 
 import java.text.ParseException;
@@ -49,5 +50,91 @@ public class Utils
         } catch (ParseException | NullPointerException e) {
             return 0;
         }
+    }
+
+    /**
+     * First moment of the current month, yyyy-MM-dd HH:mm:ss (history range start).
+     */
+    public static String MonthFirstDay()
+    {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()) + " 00:00:00";
+    }
+
+    /**
+     * Last moment of the current month, yyyy-MM-dd HH:mm:ss (history range end).
+     */
+    public static String MonthLastDay()
+    {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()) + " 23:59:59";
+    }
+
+    /**
+     * Now, yyyy-MM-dd HH:mm:ss (createdDate / lastChangeTime of new records).
+     */
+    public static String getCurrentDateTime()
+    {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Calendar.getInstance().getTime());
+    }
+
+    /**
+     * Today, yyyy-MM-dd.
+     */
+    public static String getCurrentDate()
+    {
+        return getCalculatedDate("yyyy-MM-dd", 0);
+    }
+
+    /**
+     * Today plus the given number of days (negative for the past), in the given pattern.
+     */
+    public static String getCalculatedDate(String dateFormat, int days)
+    {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, days);
+        return new SimpleDateFormat(dateFormat, Locale.US).format(c.getTime());
+    }
+
+    /**
+     * A stored date-time for display as yyyy-MM-dd HH:mm (date at [0,11), time at [11,16));
+     * text that can't be read is returned as it is.
+     */
+    public static String setDateTime(String dateTime)
+    {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+            return format.format(format.parse(dateTime.replace('T', ' ')));
+        } catch (ParseException | NullPointerException e) {
+            return dateTime;
+        }
+    }
+
+    /**
+     * From seven days ago to today, both yyyy-MM-dd.
+     */
+    public static Pair<String, String> LastOneWeek()
+    {
+        return new Pair<>(getCalculatedDate("yyyy-MM-dd", -7), getCurrentDate());
+    }
+
+    /**
+     * From fourteen days ago to today, both yyyy-MM-dd.
+     */
+    public static Pair<String, String> LastTwoWeek()
+    {
+        return new Pair<>(getCalculatedDate("yyyy-MM-dd", -14), getCurrentDate());
+    }
+
+    /**
+     * From one month ago to today, both yyyy-MM-dd.
+     */
+    public static Pair<String, String> LastMonth()
+    {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -1);
+        return new Pair<>(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()), getCurrentDate());
     }
 }

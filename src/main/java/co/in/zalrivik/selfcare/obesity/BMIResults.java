@@ -149,8 +149,8 @@ public class BMIResults extends AppCompatActivity implements View.OnClickListene
                                 linearBmistats.setVisibility(View.VISIBLE);
                                 linearBMIChart.setVisibility(View.VISIBLE);
                                 textNoDataFound.setVisibility(View.GONE);
-                                // The bands are: 30 and above is obese, above 25 up to 29.9 is
-                                // overweight, 18.5 to 24.9 is normal, and below 18.5 is
+                                // The bands are: 30 and above is obese, 25 up to below 30 is
+                                // overweight, 18.5 up to below 25 is normal, and below 18.5 is
                                 // underweight.
                                 if (Double.valueOf(datum.getBodyMassIndex()) >= 30.0) {
                                     textScoreResultText.setText("You are Obese – Aim for a BMI <25");
@@ -159,12 +159,12 @@ public class BMIResults extends AppCompatActivity implements View.OnClickListene
                                     // shows as 27.
                                     mCircleProgress.setProgress(Double.valueOf(datum.getBodyMassIndex()).intValue());
                                 }
-                                else if (Double.valueOf(datum.getBodyMassIndex()) > 25.0 && Double.valueOf(datum.getBodyMassIndex()) <= 29.9) {
+                                else if (Double.valueOf(datum.getBodyMassIndex()) >= 25.0 && Double.valueOf(datum.getBodyMassIndex()) < 30.0) {
                                     textScoreResultText.setText("You are Overweight – Aim for a BMI of between 18.5 and 25.");
                                     mCircleProgress.setFinishedColor(Color.parseColor("#e77a04"));
                                     mCircleProgress.setProgress(Double.valueOf(datum.getBodyMassIndex()).intValue());
                                     }
-                                else if (Double.valueOf(datum.getBodyMassIndex()) >= 18.5 && Double.valueOf(datum.getBodyMassIndex()) <= 24.9) {
+                                else if (Double.valueOf(datum.getBodyMassIndex()) >= 18.5 && Double.valueOf(datum.getBodyMassIndex()) < 25.0) {
                                     textScoreResultText.setText("You are of Normal weight – Very Good. Always aim for a BMI of between 18.5 and 25.");
                                     mCircleProgress.setFinishedColor(Color.GREEN);
                                     mCircleProgress.setProgress(Double.valueOf(datum.getBodyMassIndex()).intValue());

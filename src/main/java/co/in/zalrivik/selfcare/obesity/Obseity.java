@@ -243,7 +243,7 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                     mData.setMeasurementDate(c.getTime().getTime());
                     mBMICreateResponse.setData(mData);
 
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     mBMICreateResponse.setMeasurementDate(dateFormat.format(c.getTime()));
                     mBMICreateResponse.setWeight(Double.valueOf(mWeight.getText().toString()));
                     mBMICreateResponse.setHeight(Double.valueOf(mHeight.getText().toString()));

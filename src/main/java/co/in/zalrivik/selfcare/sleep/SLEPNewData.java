@@ -332,7 +332,7 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
                     // dateFormatter has to be created before setDateTimeField, because the picker
                     // callback formats with it. The same pattern is used to parse the text at save
                     // time.
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                     String formattedDate = dateFormatter.format(c.getTime());
                     mMData.setText(formattedDate);
 
@@ -393,8 +393,8 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
                                 SLPNDRequestModel.Data mData = new SLPNDRequestModel.Data();
                                 // awaken, slpHrs and threholdHourSlept must hold whole-number text
                                 // here, because Integer.valueOf throws NumberFormatException on
-                                // anything else, including null. threholdHourSlept is only set
-                                // after the threshold fetch has succeeded.
+                                // anything else. threholdHourSlept stays null until the threshold
+                                // fetch has succeeded; until then 0 is sent in its place.
                                 mData.setAwaken(Integer.valueOf(awaken));
                                 // Fall-sleep and sleep efficiency are fixed values rather than
                                 // user input. They are written identically on Data and on the
@@ -402,7 +402,7 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
                                 mData.setFallSleep(6);
                                 mData.setHoursSlept(Integer.valueOf(slpHrs));
                                 mData.setNote("");
-                                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
                                 Date date = null;
                                 // Data carries the date as epoch milliseconds, and the outer
@@ -430,7 +430,7 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
                                 mSLPAddRequest.setMeasurementDate(measurementdate);
                                 mSLPAddRequest.setUserId(SessionHandler.getInstance().get(SLEPNewData.this, Constants.SESSIONUSERNAME));
                                 mSLPAddRequest.setSleepEfficiency(87);
-                                mSLPAddRequest.setThresholdHoursSlept(Integer.valueOf(threholdHourSlept));
+                                mSLPAddRequest.setThresholdHoursSlept(Integer.valueOf(threholdHourSlept != null ? threholdHourSlept : "0"));
 
                                 mSLPaddData.add(mSLPAddRequest);
                                 // When there is no network, only a toast is shown. Nothing is

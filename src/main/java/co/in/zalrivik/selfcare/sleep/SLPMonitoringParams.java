@@ -41,8 +41,8 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
     EditText mTarAwaken, mTarHrSlp, mThrsAwaken,mThrHrSlp;
     CustomProgressDialog mCustomProgressDialog;
     /**
-     * This list is the request body for both the create and the update call. Each save appends the
-     * record it builds.
+     * This list is the request body for both the create and the update call. Each save clears it
+     * and adds the record it builds.
      */
     List<SLPMonoParamsRequest.SLPMonoParamResponse> mBGMonoParams = new ArrayList<>();
 
@@ -215,8 +215,8 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
         mBGMonoParamsRequest.setThresholdSleepEfficiency("");
 
 
-        // The record is appended before the dialog and the call, so the body is complete when it
-        // is sent.
+        // Only the current record is sent, not ones left over from earlier attempts.
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
@@ -286,6 +286,7 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
         mData.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
         mBGMonoParamsRequest.setData(mData);
 
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,

@@ -196,6 +196,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
 
         // The request is wrapped in a list because the update call takes a list even for one
         // record.
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
         mCustomProgressDialog.showDialog();
 
@@ -263,6 +264,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
 
        mBGMonoParamsRequest.setData(mData);
 
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
         mCustomProgressDialog.showDialog();
 

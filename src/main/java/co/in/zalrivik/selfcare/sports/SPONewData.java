@@ -66,7 +66,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
     private FloatingActionButton floatMonoParams;
 
     String sportname = "", calories = "",
-            sStartTime = "", sEndTime = "", targetCaloriesBurnt = "", thresholdCaloriesBurnt = "";
+            sStartTime = "", sEndTime = "", targetCaloriesBurnt = "0", thresholdCaloriesBurnt = "0";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -192,7 +192,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 // Only the date is replaced, so the time of day stays the moment the dialog was
                 // answered. Picking 2 March at 14:05 gives "yyyy-MM-dd" of 2 March followed by the
-                // current hh:mm.
+                // current HH:mm.
                 Calendar newDate = Calendar.getInstance();
                 newDate.set(year, monthOfYear, dayOfMonth);
                 mMData.setText(dateFormatter.format(newDate.getTime()));
@@ -324,7 +324,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
                     // dateFormatter is created only when page 1 is built. Both date pickers format
                     // with it, and they can only be opened from page 1's views, so it is set
                     // before any onDateSet runs.
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                     String formattedDate = dateFormatter.format(c.getTime());
 
                     // Both fields start at the current time, so the empty checks on confirm pass
@@ -425,7 +425,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
                                 // This pattern must stay equal to the one dateFormatter uses,
                                 // since it parses the text that formatter wrote into the time
                                 // fields.
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 try {
                                     Date sdate = dateFormat.parse(sStartTime);
                                     Date edate = dateFormat.parse(sEndTime);
@@ -448,7 +448,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
                                 mSPOAddRequest.setTargetCaloriesBurnt(Integer.valueOf(targetCaloriesBurnt));
                                 mSPOAddRequest.setUserId(SessionHandler.getInstance().get(SPONewData.this, Constants.SESSIONUSERNAME));
                                 mSPOAddRequest.setSportStartTime(sStartTime);
-                                mSPOAddRequest.setSportStartTime(sEndTime);
+                                mSPOAddRequest.setSportEndTime(sEndTime);
                                 mSPOAddRequest.setSportName(sportname);
 
                                 //Adding required list values into the list

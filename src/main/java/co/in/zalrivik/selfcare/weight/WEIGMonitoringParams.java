@@ -192,6 +192,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
         mBGMonoParamsRequest.setThresholdWaterValue("");
         mBGMonoParamsRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
         mBGMonoParamsRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
@@ -256,6 +257,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
         mData.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
         mData.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
         mBGMonoParamsRequest.setData(mData);
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,

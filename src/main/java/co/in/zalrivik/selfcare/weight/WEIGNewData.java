@@ -343,9 +343,8 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                     mMData.requestFocus();
                     final Calendar c = Calendar.getInstance();
                     // The same pattern is used at submit to parse this text back into epoch
-                    // milliseconds, so the two must stay identical. "hh" is the 12-hour hour
-                    // field.
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+                    // milliseconds, so the two must stay identical.
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                     String formattedDate = dateFormatter.format(c.getTime());
                     mMData.setText(formattedDate);
 
@@ -454,11 +453,11 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                                 }else{
                                     mData.setBmi(JSONObject.NULL);
                                 }
-                                mData.setTargetWeightValue(mTargetWeightVal);
-                                mData.setThresholdBMI(Integer.valueOf(mThresholdBMI));
-                                mData.setThresholdWeightValue(Integer.valueOf(mThresholdWeightVal));
+                                mData.setTargetWeightValue(mTargetWeightVal != null ? mTargetWeightVal : "0");
+                                mData.setThresholdBMI(Integer.valueOf(mThresholdBMI != null ? mThresholdBMI : "0"));
+                                mData.setThresholdWeightValue(Integer.valueOf(mThresholdWeightVal != null ? mThresholdWeightVal : "0"));
                                 mData.setUserId(SessionHandler.getInstance().get(WEIGNewData.this,Constants.SESSIONUSERNAME));
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 Date date = null;
                                 try {
                                     // If the text does not parse, the nested measurement date is
@@ -485,9 +484,9 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                                 mWEIGRequest.setWaterValue(0.0);
                                 mWEIGRequest.setMuscleValue(0);
                                 mWEIGRequest.setUserId(SessionHandler.getInstance().get(WEIGNewData.this,Constants.SESSIONUSERNAME));
-                                mWEIGRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal));
-                                mWEIGRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI));
-                                mWEIGRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeightVal));
+                                mWEIGRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal != null ? mTargetWeightVal : "0"));
+                                mWEIGRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI != null ? mThresholdBMI : "0"));
+                                mWEIGRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeightVal != null ? mThresholdWeightVal : "0"));
                                 mWEIGRequest.setTargetBoneValue(JSONObject.NULL);
                                 mWEIGRequest.setTargetFatValue(JSONObject.NULL);
                                 mWEIGRequest.setThresholdDailyCaloricIntake(JSONObject.NULL);

@@ -49,7 +49,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
     List<String> measureDate = new ArrayList<>();
     SwipeRefreshLayout mSwipeRefreshLayout;
     CustomProgressDialog mCustomProgressDialog;
-    final String OLD_FORMAT = "yyyy-MM-dd hh:mm";
+    final String OLD_FORMAT = "yyyy-MM-dd HH:mm";
     final String NEW_FORMAT = "dd-MMMM-yyyy hh:mm a";
 
     @Override

@@ -421,9 +421,9 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                     mMData.requestFocus();
                     Calendar c = Calendar.getInstance();
                     // dateFormatter is assigned here and used later by the picker callback in
-                    // setDateTimeField, so it must be set before that dialog can fire. "hh" is the
-                    // 1–12 hour with no AM/PM field, so 14:30 shows as "02:30".
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+                    // setDateTimeField, so it must be set before that dialog can fire. "HH" is the
+                    // 24-hour clock, so 14:30 shows as "14:30".
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                     String formattedDate = dateFormatter.format(c.getTime());
                     mMData.setText(formattedDate);
                     // This creates fromDatePickerDialog, which the click listener below calls
@@ -455,6 +455,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                         public void onClick(View v) {
                             keyValue.put(mContext.getString(R.string.txt_m_date), mMData.getText().toString());
                             keyValue.put(mContext.getString(R.string.txt_notes), mNotes.getText().toString());
+                            iterateKeyValue(mBloodGlucose, mContextType, mLastMeal, mMedication, mMedicationTime, mbgUnit, mMData, mNotes);
                             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             // The date and notes are already saved before this check, so an empty
                             // date stays in keyValue.
@@ -485,9 +486,8 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                                 mData.setContext(contexttype);
                                 mData.setNote(note);
                                 // The pattern must match dateFormatter's pattern, or text produced
-                                // by the picker will not parse. Hour "02" is read as 02 on the
-                                // 1–12 scale, with no AM/PM field to tell morning from afternoon.
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                // by the picker will not parse.
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 Date date = null;
                                 try {
                                     // If parsing fails, the measurement date inside Data is left
@@ -633,9 +633,8 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
         private void iterateKeyValue(EditText mBloodGlucose, TextView mContextType, EditText mLastMeal, TextView mMedication,
                                      TextView mMedicationTime, TextView mbgUnit, TextView mMData, EditText mNotes) {
             // Each field the request sends (bloodglucose, contexttype, lastmeal, medication,
-            // medicationTime, note) is assigned only here, so Confirm sends the values that were
-            // in keyValue when a page was last instantiated, not what the views show at that
-            // moment.
+            // medicationTime, note) is assigned only here; Confirm calls it last, so it sends every
+            // value saved in keyValue.
             for (Map.Entry<String, String> entry : keyValue.entrySet()) {
                 System.out.println(entry.getKey() + " - " + entry.getValue());
                 // The case labels are literal English text, but the keys are put with

@@ -58,7 +58,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
     SwipeRefreshLayout mSwipeRefreshLayout;
     View mAdd;
     private boolean isSectionHeader;
-    final String OLD_FORMAT = "yyyy-MM-dd hh:mm";
+    final String OLD_FORMAT = "yyyy-MM-dd HH:mm";
     final String NEW_FORMAT = "dd-MM-yyyy";
 
     @Override
