@@ -41,6 +41,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import co.in.zalrivik.selfcare.api.ServiceGenerator;
 import co.in.zalrivik.selfcare.MainActivity;
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.TestUsers;
@@ -277,7 +278,7 @@ public class AssessmentTest {
 
     /** The signed-in user's call on the stand-in's /api/ (as the app's Basic auth). */
     private JsonElement api(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("selfcare.server") + "api/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(ServiceGenerator.SERVER + "api/" + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder()
                 .encodeToString((email + ":" + TestUsers.PASSWORD).getBytes(StandardCharsets.UTF_8)));

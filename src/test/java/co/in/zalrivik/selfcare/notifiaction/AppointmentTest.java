@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import co.in.zalrivik.selfcare.api.ServiceGenerator;
 import co.in.zalrivik.selfcare.ActivityAppoinment;
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.TestUsers;
@@ -103,7 +104,7 @@ public class AppointmentTest {
 
     /** A doctor asks this user for an appointment (the stand-in's own route). */
     private void requestAppointment(String doctor) throws Exception {
-        URL url = new URL(System.getProperty("selfcare.server") + "app/appointment/request?email="
+        URL url = new URL(ServiceGenerator.SERVER + "app/appointment/request?email="
                 + URLEncoder.encode(email, "UTF-8") + "&doctor=" + URLEncoder.encode(doctor, "UTF-8").replace("+", "%20"));
         HttpURLConnection c = (HttpURLConnection) url.openConnection();
         c.setRequestMethod("POST");
