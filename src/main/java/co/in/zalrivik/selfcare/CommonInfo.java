@@ -252,8 +252,9 @@ public class CommonInfo extends AppCompatActivity {
             mUpdateProfileRequest.setGovtId(editGovtId.getText().toString().isEmpty() ? "" : editGovtId.getText().toString());
             mUpdateProfileRequest.setAgree(agree);
             mUpdateProfileRequest.setGeneral(commonInfo);
-            // The API takes a list of requests, so this one is appended to the activity's list
-            // before sending.
+            // The API takes a list of requests, so this one is put in the activity's list before
+            // sending.
+            arrUpdateProfile.clear();
             arrUpdateProfile.add(mUpdateProfileRequest);
 
             // The service is built with the username and password held in the session, and the

@@ -101,9 +101,7 @@ public class Profile extends AppCompatActivity {
   @Override protected void onResume() {
     super.onResume();
     editUserName.setText(SessionHandler.getInstance().get(Profile.this, Constants.SESSIONUNAME));
-    // First and last name are joined with no separator, so "John" and "Smith" display as
-    // "JohnSmith".
-    mUsername.setText(SessionHandler.getInstance().get(Profile.this, Constants.SESSIONFNAME) + SessionHandler.getInstance()
+    mUsername.setText(SessionHandler.getInstance().get(Profile.this, Constants.SESSIONFNAME) + " " + SessionHandler.getInstance()
         .get(Profile.this, Constants.SESSIONLNAME));
     mEmailAddress.setText(SessionHandler.getInstance().get(Profile.this, Constants.SESSIONEMAIL));
     mPassword.setText(SessionHandler.getInstance().get(Profile.this, Constants.SESSIONPASSWORD));

@@ -82,7 +82,7 @@ public class ProfileTest {
 
         assertEquals("1990-03-07", session(Constants.SESSIONDOBFORMAT));
         profileScreen.pause().resume();
-        assertTrue(profile.mUsername.getText().toString().startsWith("Asha"));
+        assertEquals("Asha Rao", profile.mUsername.getText().toString());
         assertEquals("5550100", profile.mPhoneNumber.getText().toString());
         assertEquals(Utils.getAge(1990, 3, 7), profile.mDateofBirth.getText().toString());
         assertEquals("Kochi", profile.editCity.getText().toString());
