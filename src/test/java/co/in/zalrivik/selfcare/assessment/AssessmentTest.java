@@ -126,11 +126,12 @@ public class AssessmentTest {
     public void cardioTwiceShowsTheServerFiguresForTheAnswers() throws Exception {
         profile("Male", (Calendar.getInstance().get(Calendar.YEAR) - 55) + "-1-1");
         CardioVascularResults results = saveCardio((CardioVascular) openRow(1), true, "20", "140", "200", "50");
-        // D'Agostino 2008, man of 55, smoker, SBP 140, TC 200, HDL 50 mg/dL: 22.9 %; shares as AssessmentRoutes
+        // Man of 55, smoker, SBP 140, TC 200, HDL 50 mg/dL: cvd 22.9 % (D'Agostino 2008), chd 15.7 and stroke 3.9
+        // (Anderson 1991), heart attack 14.0 (ATP III hard CHD)
         assertEquals(22.9, lastRecord("CardioVascular", "cvd"), 1e-9);
         assertEquals(20, (int) lastRecord("CardioVascular", "cigarettes"));
         int[] gauges = {R.id.circle_progress, R.id.circle_progress3, R.id.circle_progress5, R.id.circle_progress6};
-        int[] expected = {22, 13, 6, 4};                                       // cvd, chd, heart attack, stroke
+        int[] expected = {22, 15, 14, 3};                                       // cvd, chd, heart attack, stroke
         for (int i = 0; i < gauges.length; i++) assertEquals(expected[i], progress(results, gauges[i]));
 
         results = saveCardio((CardioVascular) openRow(1), false, null, "120", "180", "60");
@@ -138,9 +139,9 @@ public class AssessmentTest {
         XYMultipleSeriesDataset data = ((GraphicalView) ((ViewGroup) results.findViewById(R.id.layout)).getChildAt(0)).getDataset();
         XYSeries stroke = seriesNamed(data, "Stroke"), ha = seriesNamed(data, "Heart attack");
         assertEquals(2, stroke.getItemCount());
-        assertEquals(4.6, stroke.getY(0), 1e-9);
-        assertEquals(6.9, ha.getY(0), 1e-9);
-        assertEquals(1.5, stroke.getY(1), 1e-9);
+        assertEquals(3.9, stroke.getY(0), 1e-9);
+        assertEquals(14.0, ha.getY(0), 1e-9);
+        assertEquals(1.2, stroke.getY(1), 1e-9);
         assertEquals(7, progress(results, R.id.circle_progress));
     }
 
