@@ -78,7 +78,7 @@ public class ProfileTest {
         edit.editWeight.setText("65.5");
         edit.radioFemale.performClick();
         edit.findViewById(R.id.AR_LBT_save).performClick();
-        waitFor(edit::isFinishing);
+        TestUsers.waitFor(edit::isFinishing, 0);
 
         assertEquals("1990-03-07", session(Constants.SESSIONDOBFORMAT));
         profileScreen.pause().resume();
@@ -102,7 +102,7 @@ public class ProfileTest {
         change.editNewPassword.setText("newpass1");
         change.editConfirmPassword.setText("newpass1");
         change.buttonSave.performClick();
-        waitFor(change::isFinishing);
+        TestUsers.waitFor(change::isFinishing, 0);
         assertEquals("newpass1", session(Constants.SESSIONPASSWORD));
 
         SessionHandler.getInstance().remove(ctx, Constants.SESSIONUSERNAME);
@@ -110,7 +110,7 @@ public class ProfileTest {
         ((EditText) login.findViewById(R.id.AL_LET_email)).setText(email);
         ((EditText) login.findViewById(R.id.AL_LET_password)).setText("newpass1");
         login.findViewById(R.id.AL_LBT_login).performClick();
-        waitFor(login::isFinishing);
+        TestUsers.waitFor(login::isFinishing, 0);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -175,19 +175,6 @@ public class ProfileTest {
 
     private String session(String key) {
         return SessionHandler.getInstance().get(ctx, key);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Calls the stand-in's /api/ directly with the user's basic auth; returns the reply object. */

@@ -1,6 +1,7 @@
 package co.in.zalrivik.selfcare;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -10,11 +11,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import co.in.zalrivik.selfcare.helper.Constants;
 import co.in.zalrivik.selfcare.helper.SessionHandler;
 import co.in.zalrivik.selfcare.stub.StubServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test helper: signs up a fresh user on the server stand-in and saves the session as the Login screen does.
@@ -51,5 +57,22 @@ public class TestUsers {
             throw new RuntimeException("sign-up on the server stand-in failed", e);
         }
         return email;
+    }
+
+    /**
+     * Runs the main looper until done holds, letting its clock go on by step ms each round (0: only
+     * what is due now); fails after 5 s.
+     */
+    public static void waitFor(BooleanSupplier done, long step) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
     }
 }

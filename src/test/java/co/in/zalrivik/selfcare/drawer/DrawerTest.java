@@ -23,7 +23,6 @@ import co.in.zalrivik.selfcare.TestUsers;
 import co.in.zalrivik.selfcare.helper.Constants;
 import co.in.zalrivik.selfcare.helper.SessionHandler;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -50,7 +49,7 @@ public class DrawerTest {
     public void walletShowsWalletIdAndBalance() {
         Fragment wallet = open(R.id.nav_wallet);
         TextView balance = wallet.getView().findViewById(R.id.FW_TV_balance);
-        waitFor(() -> balance.getText().length() > 0);
+        TestUsers.waitFor(() -> balance.getText().length() > 0, 250);
         assertEquals("0", balance.getText().toString());
         String walletId = SessionHandler.getInstance().get(ctx, "WALLET_ID");
         assertFalse(walletId.isEmpty());
@@ -60,7 +59,7 @@ public class DrawerTest {
     @Test
     public void inviteSharesTheReferralCode() {
         // MainActivity's refresh saves the referral code of the user's details.
-        waitFor(() -> !SessionHandler.getInstance().get(ctx, Constants.SESSIONREFERRAL_CODE).isEmpty());
+        TestUsers.waitFor(() -> !SessionHandler.getInstance().get(ctx, Constants.SESSIONREFERRAL_CODE).isEmpty(), 250);
         String code = SessionHandler.getInstance().get(ctx, Constants.SESSIONREFERRAL_CODE);
         Fragment invite = open(R.id.nav_friends);
         assertEquals(code, ((TextView) invite.getView().findViewById(R.id.FIF_TV_referral_code)).getText().toString());
@@ -86,7 +85,7 @@ public class DrawerTest {
             PreviewLabs preview = Robolectric.buildActivity(PreviewLabs.class, started).setup().get();
             assertEquals(names[i], ((Toolbar) preview.findViewById(R.id.ATTB_toolbar)).getTitle().toString());
             ImageView image = preview.findViewById(R.id.image_preview_labs);
-            waitFor(() -> image.getDrawable() != null);
+            TestUsers.waitFor(() -> image.getDrawable() != null, 250);
         }
     }
 
@@ -98,19 +97,5 @@ public class DrawerTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.fragment_frame_layout);
         assertNotNull(shown);
         return shown;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            // Also runs what is delayed (Picasso delivers its images in 200 ms batches).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 }

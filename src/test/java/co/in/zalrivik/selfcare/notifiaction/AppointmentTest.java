@@ -1,14 +1,12 @@
 package co.in.zalrivik.selfcare.notifiaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import co.in.zalrivik.selfcare.api.ServiceGenerator;
@@ -22,7 +20,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Collections;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -50,7 +47,7 @@ public class AppointmentTest {
         requestAppointment("Dr Asha Rao");
         ActivityAppoinment screen = openFromPush("You have a new appointment request");
         TextView name = screen.findViewById(R.id.tv_name);
-        waitFor(() -> "Dr Asha Rao".contentEquals(name.getText()));
+        TestUsers.waitFor(() -> "Dr Asha Rao".contentEquals(name.getText()), 250);
     }
 
     @Test
@@ -66,7 +63,7 @@ public class AppointmentTest {
     @Test
     public void noOpenRequestClosesTheScreen() {
         ActivityAppoinment screen = openFromPush("Hello");
-        waitFor(screen::isFinishing);
+        TestUsers.waitFor(screen::isFinishing, 250);
     }
 
     @Test
@@ -81,13 +78,13 @@ public class AppointmentTest {
         requestAppointment("Dr Vikram Sen");
         ActivityAppoinment screen = openFromPush("You have a new appointment request");
         TextView name = screen.findViewById(R.id.tv_name);
-        waitFor(() -> name.getText().length() > 0);
+        TestUsers.waitFor(() -> name.getText().length() > 0, 250);
         screen.findViewById(button).performClick();
-        waitFor(screen::isFinishing);
+        TestUsers.waitFor(screen::isFinishing, 250);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         // The request is closed: the screen, opened again, finds none and closes.
         ActivityAppoinment again = openFromPush("Hello");
-        waitFor(again::isFinishing);
+        TestUsers.waitFor(again::isFinishing, 250);
     }
 
     /** Hands a push message to the service, checks its notification and opens the screen its tap opens. */
@@ -110,18 +107,5 @@ public class AppointmentTest {
         c.setRequestMethod("POST");
         assertEquals(200, c.getResponseCode());
         c.disconnect();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        }
     }
 }
