@@ -156,10 +156,15 @@ public class LoginFlowTest {
         await(info::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
 
-        // The main screen's refresh brings the server's flags, so the next sign-in goes straight on.
+        // The main screen's refresh brings the server's profile.
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> SessionHandler.getInstance().getBoolean(context, Constants.SESSIONAGREE));
-        assertEquals("Kochi", SessionHandler.getInstance().get(context, Constants.SESSIONCITY));
+        await(() -> "Kochi".equals(SessionHandler.getInstance().get(context, Constants.SESSIONCITY)));
+
+        // Each sign-in follows that user's own flag on the server, not the last user's on the device.
+        String other = newEmail();
+        register(other, "secret12");
+        login = signIn(other, "secret12");
+        assertEquals(TodoAgreeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         login = signIn(email, "secret12");
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }

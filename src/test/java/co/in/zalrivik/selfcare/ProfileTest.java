@@ -111,7 +111,8 @@ public class ProfileTest {
         ((EditText) login.findViewById(R.id.AL_LET_password)).setText("newpass1");
         login.findViewById(R.id.AL_LBT_login).performClick();
         TestUsers.waitFor(login::isFinishing, 0);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // signed in; this user has not agreed on the server yet
+        assertEquals(TodoAgreeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -18,6 +18,9 @@ import co.in.zalrivik.selfcare.MainActivity;
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.Register;
 import co.in.zalrivik.selfcare.TodoAgreeActivity;
+import co.in.zalrivik.selfcare.api.ApiInterface;
+import co.in.zalrivik.selfcare.api.ServiceGenerator;
+import co.in.zalrivik.selfcare.api.UserDetailsAPI;
 import co.in.zalrivik.selfcare.demopack.model.ApiClass;
 import co.in.zalrivik.selfcare.demopack.model.DAOLogin;
 import co.in.zalrivik.selfcare.demopack.network.ApiClient;
@@ -104,9 +107,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                             session.save(Login.this, "ID", String.valueOf(res.getData().getId()));
                             session.save(Login.this, Constants.SESSIONUSERNAME, email);
                             session.save(Login.this, Constants.SESSIONPASSWORD, password);
-                            boolean agreed = session.getBoolean(Login.this, Constants.SESSIONAGREE);
-                            startActivity(new Intent(Login.this, agreed ? MainActivity.class : TodoAgreeActivity.class));
-                            finish();
+                            openNext(email, password);
                         } else {
                             String message = res != null ? res.getMessage() : null;
                             try {
@@ -121,6 +122,25 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<DAOLogin> call, Throwable t) {
                         mCustomProgressDialog.dismiss();
+                        Toast.makeText(Login.this, t.getMessage(), Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /** Opens Agree, or the main screen once this user has agreed, as the user's record on the server says. */
+    private void openNext(String email, String password) {
+        ServiceGenerator.createService(ApiInterface.class, email, password).getUserDetails(email)
+                .enqueue(new Callback<UserDetailsAPI.UserDetailResponse>() {
+                    @Override
+                    public void onResponse(Call<UserDetailsAPI.UserDetailResponse> call, Response<UserDetailsAPI.UserDetailResponse> response) {
+                        boolean agreed = response.body() != null && response.body().getData().get(0).getAgree();
+                        SessionHandler.getInstance().saveBoolean(Login.this, Constants.SESSIONAGREE, agreed);
+                        startActivity(new Intent(Login.this, agreed ? MainActivity.class : TodoAgreeActivity.class));
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(Call<UserDetailsAPI.UserDetailResponse> call, Throwable t) {
                         Toast.makeText(Login.this, t.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
