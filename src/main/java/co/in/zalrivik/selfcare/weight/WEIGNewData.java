@@ -478,6 +478,7 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                                 mWEIGRequest.setBoneValue(0.0);
                                 mWEIGRequest.setDci(0.0);
                                 mWEIGRequest.setMeasurementDate(measurementdate);
+                                mWEIGRequest.setNote(note);
                                 mWEIGRequest.setMeasurementType(JSONObject.NULL);
                                 mWEIGRequest.setTargetDCI(0);
                                 mWEIGRequest.setFatValue(0.0);

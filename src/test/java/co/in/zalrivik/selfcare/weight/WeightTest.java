@@ -78,6 +78,7 @@ public class WeightTest {
         assertEquals(80.0, stored.get(1).get("wgt").getAsDouble(), 0);
         assertEquals(26.12, Double.parseDouble(stored.get(1).get("bmi").getAsString()), 0.01);
         assertEquals(0, stored.get(1).get("targetWeightValue").getAsInt()); // no targets yet: "0"
+        assertEquals("before breakfast", stored.get(0).get("note").getAsString());
     }
 
     @Test
