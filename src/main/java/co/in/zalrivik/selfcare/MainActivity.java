@@ -102,7 +102,6 @@ public class MainActivity extends AppCompatActivity
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        getUserProfileDetails();
     }
 
     private void getUserProfileDetails() {
@@ -219,6 +218,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
+        getUserProfileDetails();
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,6 +144,19 @@ public class AssessmentTest {
         assertEquals(14.0, ha.getY(0), 1e-9);
         assertEquals(1.2, stroke.getY(1), 1e-9);
         assertEquals(7, progress(results, R.id.circle_progress));
+    }
+
+    @Test
+    public void cardioTakesTheAgeOfADateOfBirthEditedWhileMainIsOpen() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        profile("Male", (year - 56) + "-1-1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> "56".equals(SessionHandler.getInstance().get(ctx, Constants.SESSIONAGE)));
+        profile("Male", (year - 27) + "-1-1");                                 // Profile -> Edit, then back
+        main.pause().stop().restart().start().resume();
+        await(() -> "27".equals(SessionHandler.getInstance().get(ctx, Constants.SESSIONAGE)));
+        saveCardio((CardioVascular) openRow(main.get(), 1), false, null, "120", "180", "60");
+        assertEquals(27, (int) lastRecord("CardioVascular", "age"));
     }
 
     @Test
@@ -311,6 +325,11 @@ public class AssessmentTest {
     private Activity openRow(int row) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !Constants.USERDETAILS.isEmpty());                        // MainActivity's refresh
+        return openRow(main, row);
+    }
+
+    /** Taps MainActivity's Assessment tab and the list row; returns the screen the row starts. */
+    private Activity openRow(MainActivity main, int row) {
         main.findViewById(R.id.IF_LL_assessment).performClick();
         idle();
         ListView list = main.findViewById(R.id.FA_GV_assessment);
