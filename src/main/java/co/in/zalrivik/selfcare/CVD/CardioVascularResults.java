@@ -376,7 +376,7 @@ public class CardioVascularResults extends AppCompatActivity implements View.OnC
 
                     @Override
                     public void onFailure(Call<CardioVasAPI.CardioVasResponse> call, Throwable t) {
-                        Log.i("TAG", t.getMessage());
+                        Log.i("TAG", String.valueOf(t.getMessage()));
                         // The dialog is dismissed on failure as well, so a failed request does not
                         // leave the progress dialog on screen.
                         mCustomProgressDialog.dismiss();
