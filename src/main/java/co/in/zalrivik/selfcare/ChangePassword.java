@@ -121,7 +121,7 @@ public class ChangePassword extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<ChangePasswordAPI.ChangePasswordResponse> call, Throwable t) {
-                        Log.i("TAG", t.getMessage());
+                        Log.i("TAG", String.valueOf(t.getMessage()));
                         mCustomProgressDialog.dismiss();
                     }
                 });
