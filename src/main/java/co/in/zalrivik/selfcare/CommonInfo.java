@@ -244,8 +244,20 @@ public class CommonInfo extends AppCompatActivity {
             mUpdateProfileRequest.setPostalCode(editPostalCode.getText().toString().isEmpty() ? "" : editPostalCode.getText().toString());
             // Height and weight must be numeric text for Double.valueOf, e.g. "172.5" gives 172.5.
             // An empty field would become 0.0, though saveCommonInfo already rejects empty ones.
-            mUpdateProfileRequest.setHeight(Double.valueOf(editHeight.getText().toString().isEmpty() ? "0" : editHeight.getText().toString()));
-            mUpdateProfileRequest.setWeight(Double.valueOf(editWeight.getText().toString().isEmpty() ? "0" : editWeight.getText().toString()));
+            try {
+                mUpdateProfileRequest.setHeight(Double.valueOf(editHeight.getText().toString().isEmpty() ? "0" : editHeight.getText().toString()));
+            } catch (NumberFormatException e) {
+                mCustomProgressDialog.dismiss();
+                Toast.makeText(this, getString(R.string.error_height), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            try {
+                mUpdateProfileRequest.setWeight(Double.valueOf(editWeight.getText().toString().isEmpty() ? "0" : editWeight.getText().toString()));
+            } catch (NumberFormatException e) {
+                mCustomProgressDialog.dismiss();
+                Toast.makeText(this, getString(R.string.error_weight), Toast.LENGTH_SHORT).show();
+                return;
+            }
             // textGender is non-null here. saveCommonInfo calls this only once a gender button is
             // checked, which either happened in onCreate or fired the group listener.
             mUpdateProfileRequest.setGender(textGender.isEmpty() ? "" : textGender);
@@ -312,7 +324,7 @@ public class CommonInfo extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<UpdateProfileAPI.UpdateProfileResponse> call, Throwable t) {
                     // Log error here since request failed
-                    Log.i("Tag", t.getMessage());
+                    Log.i("Tag", String.valueOf(t.getMessage()));
                     // A failed call only closes the dialog. No message is shown and nothing is
                     // saved to the session.
                     mCustomProgressDialog.dismiss();
