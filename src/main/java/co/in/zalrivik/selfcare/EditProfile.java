@@ -309,10 +309,22 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             mUpdateProfileRequest.setPostalCode(editPostalCode.getText().toString().isEmpty() ? "" :
                     editPostalCode.getText().toString());
             // Height and weight must parse as doubles. An empty field is sent as 0.
-            mUpdateProfileRequest.setHeight(Double.valueOf(editHeight.getText().toString().isEmpty() ? "0" :
-                    editHeight.getText().toString()));
-            mUpdateProfileRequest.setWeight(Double.valueOf(editWeight.getText().toString().isEmpty() ? "0" :
-                    editWeight.getText().toString()));
+            try {
+                mUpdateProfileRequest.setHeight(Double.valueOf(editHeight.getText().toString().isEmpty() ? "0" :
+                        editHeight.getText().toString()));
+            } catch (NumberFormatException e) {
+                mCustomProgressDialog.dismiss();
+                Toast.makeText(EditProfile.this, getString(R.string.error_height), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            try {
+                mUpdateProfileRequest.setWeight(Double.valueOf(editWeight.getText().toString().isEmpty() ? "0" :
+                        editWeight.getText().toString()));
+            } catch (NumberFormatException e) {
+                mCustomProgressDialog.dismiss();
+                Toast.makeText(EditProfile.this, getString(R.string.error_weight), Toast.LENGTH_SHORT).show();
+                return;
+            }
             mUpdateProfileRequest.setGender(textGender.isEmpty() ? "" : textGender);
             mUpdateProfileRequest.setGovtId(editGovtId.getText().toString().isEmpty() ? "" :
                     editGovtId.getText().toString());
@@ -401,7 +413,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
 
                 @Override
                 public void onFailure(Call<UpdateProfileAPI.UpdateProfileResponse> call, Throwable t) {
-                    Log.i("Tag", t.getMessage());
+                    Log.i("Tag", String.valueOf(t.getMessage()));
                     // A network failure only logs and dismisses. No message is shown, and the
                     // screen stays open for another try.
                     mCustomProgressDialog.dismiss();
