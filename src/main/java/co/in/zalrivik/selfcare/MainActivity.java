@@ -123,13 +123,16 @@ public class MainActivity extends AppCompatActivity
                     if (response.body() != null) {
 
                         Constants.USERDETAILS = response.body().getData();
+                        if (Constants.USERDETAILS == null || Constants.USERDETAILS.isEmpty()) {
+                            return;
+                        }
 
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONFNAME, Constants.USERDETAILS.get(0).getFirstName().isEmpty() ? "" : Constants.USERDETAILS.get(0).getFirstName());
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONUNAME, Constants.USERDETAILS.get(0).get_id().isEmpty() ? "" : Constants.USERDETAILS.get(0).get_id());
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONLNAME, Constants.USERDETAILS.get(0).getLastname().isEmpty() ? "" : Constants.USERDETAILS.get(0).getLastname());
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPASSWORD, Constants.USERDETAILS.get(0).getPassword().isEmpty() ? "" : Constants.USERDETAILS.get(0).getPassword());
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONEMAIL, Constants.USERDETAILS.get(0).getEmail().isEmpty() ? "" : Constants.USERDETAILS.get(0).getEmail());
-                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPHONE, Constants.USERDETAILS.get(0).getMobile().isEmpty() ? "" : Constants.USERDETAILS.get(0).getMobile());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONFNAME, Constants.USERDETAILS.get(0).getFirstName() == null || Constants.USERDETAILS.get(0).getFirstName().isEmpty() ? "" : Constants.USERDETAILS.get(0).getFirstName());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONUNAME, Constants.USERDETAILS.get(0).get_id() == null || Constants.USERDETAILS.get(0).get_id().isEmpty() ? "" : Constants.USERDETAILS.get(0).get_id());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONLNAME, Constants.USERDETAILS.get(0).getLastname() == null || Constants.USERDETAILS.get(0).getLastname().isEmpty() ? "" : Constants.USERDETAILS.get(0).getLastname());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPASSWORD, Constants.USERDETAILS.get(0).getPassword() == null || Constants.USERDETAILS.get(0).getPassword().isEmpty() ? "" : Constants.USERDETAILS.get(0).getPassword());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONEMAIL, Constants.USERDETAILS.get(0).getEmail() == null || Constants.USERDETAILS.get(0).getEmail().isEmpty() ? "" : Constants.USERDETAILS.get(0).getEmail());
+                        SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPHONE, Constants.USERDETAILS.get(0).getMobile() == null || Constants.USERDETAILS.get(0).getMobile().isEmpty() ? "" : Constants.USERDETAILS.get(0).getMobile());
 
 
                         Calendar calendar = Calendar.getInstance();
@@ -171,7 +174,7 @@ public class MainActivity extends AppCompatActivity
 
                 @Override
                 public void onFailure(Call<UserDetailsAPI.UserDetailResponse> call, Throwable t) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                 }
             });
 
