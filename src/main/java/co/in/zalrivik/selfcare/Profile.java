@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ContextThemeWrapper;
 import android.support.v7.widget.Toolbar;
@@ -39,8 +40,7 @@ public class Profile extends AppCompatActivity {
   FloatingActionButton mFloatChangePassword, mFloatEdit, mFloatChangeHomeCountry;
 
   /**
-   * getColor(int) on Context needs API level 23; the annotation turns off the lint check for that
-   * call.
+   * Colors are read through ContextCompat, which works on API levels below 23 as well.
    */
   @SuppressLint("NewApi") @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public class Profile extends AppCompatActivity {
     // Must run first, because floatActioMenu is looked up here and used straight after.
     intiWidgets();
 
-    floatActioMenu.setMenuButtonColorNormal(getColor(R.color.app_color));
+    floatActioMenu.setMenuButtonColorNormal(ContextCompat.getColor(this, R.color.app_color));
 
     // Wrapping the context applies MenuButtonsStyle to each button built from it.
     ContextThemeWrapper context = new ContextThemeWrapper(this, R.style.MenuButtonsStyle);
