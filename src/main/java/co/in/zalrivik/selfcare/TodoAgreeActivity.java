@@ -63,7 +63,8 @@ public class TodoAgreeActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onResponse(retrofit2.Call<UserDetailsAPI.UserDetailResponse> call, Response<UserDetailsAPI.UserDetailResponse> response) {
                     if (response.isSuccessful()) {
-                        if (response.body() != null) {
+                        if (response.body() != null && response.body().getData() != null
+                                && !response.body().getData().isEmpty()) {
 
                             try {
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONGENDER,
@@ -150,7 +151,7 @@ public class TodoAgreeActivity extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onFailure(retrofit2.Call<UserDetailsAPI.UserDetailResponse> call, Throwable t) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                 }
             });
         }//...END of if-else
