@@ -316,6 +316,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.cal_event) {
+            llGraph.removeAllViews();
             cInstance = Calendar.getInstance();
             df = new SimpleDateFormat("yyyy-MM-dd");
             formattedDate = df.format(cInstance.getTime());
