@@ -327,11 +327,15 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                                 iterateKeyValue(mSteps, mDistanceTrl, mMData);
                             }
 
-                            // Only an empty date blocks the submit. Steps and distance were
-                            // already checked on the Next tap.
+                            // An empty date or a distance that is not a whole number blocks
+                            // the submit. Steps and distance were already checked for emptiness
+                            // on the Next tap.
                             if (mMData.getText().toString().isEmpty()) {
                                 mMData.setError(getString(R.string.err_mDate));
                                 mMData.requestFocus();
+                            } else if (!isWholeNumber(distTral)) {
+                                Toast.makeText(mContext, mContext.getString(R.string.err_dist_trvl),
+                                        Toast.LENGTH_SHORT).show();
                             } else {
                                 List<SPRNDRequestModel.SPRAddRequest> mSPRaddData = new ArrayList<>();
                                 SPRNDRequestModel.SPRAddRequest mSPRAddRequest = new SPRNDRequestModel.SPRAddRequest();
@@ -355,8 +359,8 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                                 SPRNDRequestModel.Data mData = new SPRNDRequestModel.Data();
                                 // Calories is always 200, both in Data and in the outer request.
                                 mData.setCalories(200);
-                                // Integer.valueOf accepts only whole numbers. Input such as "12.5"
-                                // throws NumberFormatException here, and nothing is sent.
+                                // Integer.valueOf accepts only whole numbers, which the check
+                                // above has already ensured for the distance.
                                 mData.setDistanceTraveled(Integer.valueOf(distTral));
                                 mData.setNote("");
                                 mData.setSteps(Integer.valueOf(steps));
@@ -468,6 +472,15 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                         measurementdate = entry.getValue();
                         break;
                 }
+            }
+        }
+
+        private boolean isWholeNumber(String value) {
+            try {
+                Integer.valueOf(value);
+                return true;
+            } catch (NumberFormatException e) {
+                return false;
             }
         }
 
