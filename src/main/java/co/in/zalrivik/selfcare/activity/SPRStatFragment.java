@@ -30,6 +30,9 @@ public class SPRStatFragment extends Fragment {
         this.mBPStats = mBPStats;
     }
 
+    public SPRStatFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
