@@ -589,7 +589,7 @@ public class CardioVasAPI {
         }
 
         public double getCvddr() {
-            return cvddr;
+            return cvddr != null ? cvddr : 0.0;
         }
 
         public void setCvddr(double cvddr) {
