@@ -170,6 +170,7 @@ public class BGMonitoringParams extends AppCompatActivity implements View.OnClic
         // for example "5.5".
         mBGMonoParamsRequest.setTargetBloodGlucose(Integer.valueOf(mTargetBG.getText().toString()));
         mBGMonoParamsRequest.setThresholdBloodGlucose(Integer.valueOf(mThresholdBG.getText().toString()));
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
@@ -224,6 +225,7 @@ public class BGMonitoringParams extends AppCompatActivity implements View.OnClic
         mData.setThresholdBloodGlucose(Integer.valueOf(mThresholdBG.getText().toString()));
         mBGMonoParamsRequest.setData(mData);
 
+        mBGMonoParams.clear();
         mBGMonoParams.add(mBGMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
