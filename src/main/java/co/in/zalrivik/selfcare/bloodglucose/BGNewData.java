@@ -166,9 +166,9 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * These fields are what confirm sends for most inputs. They are only assigned by
-     * iterateKeyValue, so they hold whatever keyValue contained when a page was last instantiated,
-     * not the live widget text.
+     * These fields are what confirm sends for most inputs. They are assigned by iterateKeyValue,
+     * so they hold whatever keyValue contained when a page was last instantiated, not the live
+     * widget text; confirm also sets medicationTime and note before sending.
      */
     private String bloodglucose, contexttype, lastmeal, medication, medicationTime,
             bgunt, mdate, note;
@@ -456,10 +456,9 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                     mMData.requestFocus(); // give focus to Measurement Date
                     // Blood Glucose set Measurement Date
                     Calendar c = Calendar.getInstance();
-                    // "hh" is the 12-hour field and the pattern has no AM/PM marker. For example,
-                    // 14:30 on 5 March is written as "... 02:30", and parsing that text later
-                    // gives 02:30.
-                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.US);
+                    // "HH" is the 24-hour field. For example, 14:30 on 5 March is written as
+                    // "... 14:30", and parsing that text later gives 14:30.
+                    dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
                     String formattedDate = dateFormatter.format(c.getTime());
                     mMData.setText(formattedDate);
                     // Must follow the dateFormatter assignment above, because the picker's
@@ -497,6 +496,8 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                             // when validation fails.
                             keyValue.put(mContext.getString(R.string.txt_m_date), mMData.getText().toString());
                             keyValue.put(mContext.getString(R.string.txt_notes), mNotes.getText().toString());
+                            medicationTime = keyValue.get(mContext.getString(R.string.txt_medication_time));
+                            note = mNotes.getText().toString();
                             inputManager.hideSoftInputFromWindow(BGNewData.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                             if (mMData.getText().toString().isEmpty()) {
                                 mMData.setError(getString(R.string.err_mDate));
@@ -527,7 +528,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                                 mData.setBloodGlucoseValue(Double.valueOf(bloodglucose));
                                 mData.setContext(contexttype);
                                 mData.setNote(note);
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 Date date = null;
                                 // If the text does not match the pattern, the ParseException is
                                 // swallowed and Data gets no measurement date. The raw text is
