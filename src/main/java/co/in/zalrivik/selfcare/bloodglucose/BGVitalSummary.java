@@ -156,7 +156,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
      * than taking a date argument.
      */
     private void loadBloodGlucose() {
-        mDaily.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
+        mDaily.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mMonthly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mWeekly.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
         mWeekly.setCompoundDrawablePadding(10);
@@ -242,8 +242,8 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    // A week step here is 6 days, not 7.
-                    cInstance.add(Calendar.DATE, -6);
+                    // A week step here is 7 days.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -277,7 +277,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, +6);
+                    cInstance.add(Calendar.DATE, +7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);
@@ -308,8 +308,9 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.cal_event) {
-            // This item jumps to today in the daily view. Unlike the daily button, it does not
-            // clear llGraph before loading.
+            // This item jumps to today in the daily view. Like the daily button, it clears
+            // llGraph before loading.
+            llGraph.removeAllViews();
             cInstance = Calendar.getInstance();
             df = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -503,7 +504,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<List<BloodGlucoseAPI.BloodGlucoseResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // INVISIBLE keeps the summary's space in the layout, while the empty-result
                 // branches use GONE and collapse it.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -514,7 +515,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
 
     /**
      * Fetches the statistics for the same period and date, and shows them in a fresh pager
-     * adapter. A network failure only logs the error, so the previous tabs remain on screen.
+     * adapter. A network failure logs the error and hides the tabs.
      */
     public void getStats(String type, String date) {
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class, SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME), SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
@@ -547,7 +548,9 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<BGStatAPI.BGStatsResponse> call, Throwable t) {
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
             }
         });
     }
