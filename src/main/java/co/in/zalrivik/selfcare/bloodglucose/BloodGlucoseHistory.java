@@ -80,8 +80,8 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
 
     private void loadBG() {
 
-        // The response appends to this list, so it is cleared before each fetch; without this,
-        // every resume would show each reading again.
+        // The list is cleared before each fetch; each response then replaces it with its own
+        // sectioned rows.
         mArrBGHData.clear();
         mSwipeRefreshLayout.setRefreshing(true);
         dynamicBGHSectionViews();
@@ -135,6 +135,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
 
                     // A null or empty body still goes through sorting and the delayed post, which
                     // then shows the no-data text.
+                    List<BGHData> loaded = new ArrayList<>();
                     if(response.body() != null && response.body().size()>0) {
                         for (co.in.zalrivik.selfcare.api.BloodGlucoseAPI.BloodGlucoseResponse bphRespone : response.body()) {
 
@@ -144,7 +145,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                             // measurement date shorter than 11 characters throws
                             // StringIndexOutOfBoundsException here, and a null one throws
                             // NullPointerException.
-                            mArrBGHData.add(new BGHData(
+                            loaded.add(new BGHData(
                                     bphRespone.getMeasurementDate().substring(0, 11).trim(),
                                     loadData(bphRespone),
                                     1)
@@ -156,7 +157,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                     // The field is replaced by the sectioned copy. From here on it holds header
                     // rows as well as readings, and it is the list handed to the adapter below, so
                     // the next clear() empties this same list.
-                    mArrBGHData = sortAndAddSections(mArrBGHData);
+                    mArrBGHData = sortAndAddSections(loaded);
 
                     // Handler() binds to the current thread's looper, and Retrofit on Android
                     // delivers callbacks on the main thread, so the runnable touches views on the
