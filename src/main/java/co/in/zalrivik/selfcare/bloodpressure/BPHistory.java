@@ -241,6 +241,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
 
                                 if(mArrBPHModel.size()>0){
                                     mRecyclerView.setVisibility(View.VISIBLE);
+                                    mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                                     mSwipeRefreshLayout.setRefreshing(false);
                                     textError.setVisibility(View.GONE);
                                     BloodPressure adapter = new BloodPressure(mArrBPHModel);
