@@ -211,6 +211,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
         mBPMonoParamsRequest.set_id(updateId);
 
         // The endpoint takes a list of requests rather than a single object.
+        mBPMonoParams.clear();
         mBPMonoParams.add(mBPMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
