@@ -82,9 +82,9 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
         initWidgets();
         // The same instant is used as the default measurement date on page 1.
         c = Calendar.getInstance();
-        // The hh pattern is the 12-hour field. Any text parsed back on confirm must use this exact
+        // The HH pattern is the 24-hour field. Any text parsed back on confirm must use this exact
         // pattern, because the measurement date shown in the field comes from this formatter.
-        dateFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         createdDate = dateFormatter.format(c.getTime());
         // The extras prefill the form. Page 0 uses High_BP and Low_BP only when both are present,
         // and page 1 uses HR.
@@ -424,7 +424,7 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                                 mData.setHeartRate(Integer.valueOf(heartrate));
                                 // The pattern must match dateFormatter, because measurementdate is
                                 // text produced by that formatter.
-                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                                 try {
                                     Date date = dateFormat.parse(measurementdate);
                                     System.out.println(date.getTime());
