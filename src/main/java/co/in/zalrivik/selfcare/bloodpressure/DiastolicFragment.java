@@ -29,6 +29,12 @@ public class DiastolicFragment extends Fragment {
     BPStatAPI.Data data;
 
     /**
+     * Used when the system re-creates the fragment; data is then null.
+     */
+    public DiastolicFragment() {
+    }
+
+    /**
      * data may be null, in which case the text views keep their layout defaults.
      */
     public DiastolicFragment(BPStatAPI.Data data) {
