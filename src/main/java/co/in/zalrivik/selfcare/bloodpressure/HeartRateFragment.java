@@ -29,6 +29,12 @@ public class HeartRateFragment extends Fragment {
     BPStatAPI.Data data;
 
     /**
+     * Used when the system re-creates the fragment; data stays null, so the layout defaults show.
+     */
+    public HeartRateFragment() {
+    }
+
+    /**
      * data may be null, in which case the text views keep their layout defaults.
      */
     public HeartRateFragment(BPStatAPI.Data data) {
