@@ -304,7 +304,8 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
             formattedDate = df.format(cInstance.getTime());
             Log.v("CURRENT DATE: ", formattedDate);
             // The calendar action jumps to today and loads the daily range. The chart container is
-            // not emptied here.
+            // emptied first.
+            llGraph.removeAllViews();
             type = "daily";
             mMonthly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             mWeekly.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
@@ -519,7 +520,7 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onFailure(Call<List<POSTBpSummary>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // On failure the summary is made INVISIBLE, which keeps its space, whereas the
                 // empty-data branches use GONE.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -563,7 +564,7 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<BPStatAPI.BPStatsResponse> call, Throwable t) {
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
         return mBPStats;
