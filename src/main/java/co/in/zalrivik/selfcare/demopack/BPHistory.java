@@ -166,6 +166,9 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                 public void onResponse(Call<GETDiabetesHistory> call, Response<GETDiabetesHistory> response) {
                     mSwipeRefreshLayout.setRefreshing(false);
                     try {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getResult()) {
                             // Each result is "systolic,diastolic,heartrate"
                             for (GETDiabetesHistory.Datum bphRespone : response.body().getData()) {
