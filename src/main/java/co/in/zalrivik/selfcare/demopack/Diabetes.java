@@ -188,7 +188,7 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 if (checkedId == R.id.radio_hav_bp_yes) {
                     ans7 = 1;
-                } else if (checkedId == R.id.radio_hav_bp_yes) {
+                } else if (checkedId == R.id.radio_hav_bp_no) {
                     ans7 = 0;
                 }
             }
@@ -547,12 +547,12 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         // parses Double.valueOf("0") = 0.0.
                         mBMICreateResponse.setHeightQuestion(Double.valueOf(mHeight.getText().toString().isEmpty() ? "0" : mHeight.getText().toString()));
                         mBMICreateResponse.setWeightQuestion(Double.valueOf(mWeight.getText().toString().isEmpty() ? "0" : mWeight.getText().toString()));
-                        mBMICreateResponse.setTimePeriod(0);
+                        mBMICreateResponse.setTimePeriod(riskYears);
                         mBMICreateResponse.setScore(0.0);
                         // One Calendar instance feeds both dates. The outer record gets it as
                         // formatted text and Data gets the same instant as epoch milliseconds.
                         Calendar c = Calendar.getInstance();
-                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                         mBMICreateResponse.setMeasurementDate(dateFormat.format(c.getTime()));
 
                         DiabetesRequest.Data mData = new DiabetesRequest.Data();
@@ -567,13 +567,14 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         mData.setSteroidQuestion(ans8);
                         mData.setHeightQuestion(Double.valueOf(mHeight.getText().toString().isEmpty() ? "0" : mHeight.getText().toString()));
                         mData.setWeightQuestion(Double.valueOf(mWeight.getText().toString().isEmpty() ? "0" : mWeight.getText().toString()));
-                        mData.setTimePeriod(10);
+                        mData.setTimePeriod(riskYears);
                         mData.setScore(0.0);
                         mData.setUserId(SessionHandler.getInstance().get(Diabetes.this, Constants.SESSIONUSERNAME));
                         // getTime().getTime() gives milliseconds since the epoch, taken from the
                         // same c as the formatted date above.
                         mData.setMeasurementDate(c.getTime().getTime());
                         mBMICreateResponse.setData(mData);
+                        mDiaParams.clear();
                         mDiaParams.add(mBMICreateResponse);
                         // The dialog is shown before the call is queued. Both callbacks dismiss
                         // it, so it never outlives the request.
@@ -606,8 +607,9 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
 
                             @Override
                             public void onFailure(Call<List<DiabetesAPI.DiabetesResponse>> call, Throwable t) {
-                                Log.i("TAG", t.getMessage());
                                 mCustomProgressDialog.dismiss();
+                                Log.i("TAG", String.valueOf(t.getMessage()));
+                                Toast.makeText(Diabetes.this, "Unable to save the Diabetes Assessment. Please try again.", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
