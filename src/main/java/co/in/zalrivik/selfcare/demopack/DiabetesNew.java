@@ -593,6 +593,7 @@ public class DiabetesNew extends AppCompatActivity implements View.OnClickListen
                             bpResult = "";
                         }
                         postDiabetesData();
+                        count = count - pagePoints(position);
 
                     } else {
                         for (int i = 0; i < answerDataArrayList.get(position).getDataList().size(); i++) {
@@ -614,10 +615,12 @@ public class DiabetesNew extends AppCompatActivity implements View.OnClickListen
                             llSelectType.setVisibility(View.VISIBLE);
                             isViewSelected = false;
                         } else {
+                            count = count - pagePoints(position - 1);
                             mPager.setCurrentItem((position - 1));
                         }
                     }
                     else{
+                        count = count - pagePoints(position - 1);
                         mPager.setCurrentItem((position - 1));
                     }
 
@@ -1117,6 +1120,15 @@ public class DiabetesNew extends AppCompatActivity implements View.OnClickListen
         for(int i = 0; i < answerDataArrayList.get(position).getDataList().size(); i++){
             answerDataArrayList.get(position).getDataList().get(i).setSelected(false);
         }
+    }
+    private int pagePoints(int position){
+        int points = 0;
+        for(int i = 0; i < answerDataArrayList.get(position).getDataList().size(); i++){
+            if(answerDataArrayList.get(position).getDataList().get(i).isSelected()){
+                points = points + Integer.parseInt(answerDataArrayList.get(position).getDataList().get(i).getPoints());
+            }
+        }
+        return points;
     }
     public void postDiabetesData(){
         // Without a connection only a toast is shown and no request is made.
