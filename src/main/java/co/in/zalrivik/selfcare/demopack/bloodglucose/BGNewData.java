@@ -559,9 +559,9 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                                             mCustomProgressDialog.dismiss();
                                             try {
                                                 // On a non-2xx response body() is null. The
-                                                // exception lands in the catch, so nothing is shown
-                                                // and the screen stays open. A false result shows
-                                                // "false" as the toast text.
+                                                // exception lands in the catch, which shows a
+                                                // message and keeps the screen open. A false result
+                                                // shows "false" as the toast text.
                                                 if (response.body().getResult()) {
                                                     Intent callHistory = new Intent(BGNewData.this, BloodGlucoseHistory.class);
                                                     startActivity(callHistory);
@@ -572,12 +572,14 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
 
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                Toast.makeText(mContext, "Unable to save the data", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<POSTDiabetesData> call, Throwable t) {
                                             mCustomProgressDialog.dismiss();
+                                            Toast.makeText(mContext, "Unable to save the data", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
