@@ -227,9 +227,9 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
 
                 case "weekly":
                     llGraph.removeAllViews();
-                    // In weekly mode the anchor date moves by 6 days, not 7. Each step shifts the
-                    // requested week's reference date by six days.
-                    cInstance.add(Calendar.DATE, -6);
+                    // In weekly mode the anchor date moves by 7 days. Each step shifts the
+                    // requested week's reference date by one week.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -263,7 +263,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
 
                 case "weekly":
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, 6);
+                    cInstance.add(Calendar.DATE, 7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);
@@ -297,6 +297,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
             finish();
         } else if (item.getItemId() == R.id.cal_event) {
             // The calendar item jumps back to today in daily mode, clearing any date navigation.
+            llGraph.removeAllViews();
             cInstance = Calendar.getInstance();
             df = new SimpleDateFormat("yyyy-MM-dd");
             formattedDate = df.format(cInstance.getTime());
@@ -508,7 +509,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<List<BloodGlucoseAPI.BloodGlucoseResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // On failure the summary is hidden with INVISIBLE, which keeps its layout space,
                 // unlike the GONE used for empty data.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -559,7 +560,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
             public void onFailure(Call<BGStatAPI.BGStatsResponse> call, Throwable t) {
                 // On failure only a log entry is written. The tabs and pager keep whatever they
                 // showed before.
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }
