@@ -157,6 +157,8 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mSwipeRefreshLayout.setRefreshing(false);
+                        Toast.makeText(BloodGlucoseHistory.this, "Unable to load data", Toast.LENGTH_SHORT).show();
                     }
                 }
 
