@@ -543,7 +543,7 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         // An empty height or weight is sent as 0.0 rather than failing to parse.
                         mBMICreateResponse.setHeightQuestion(Double.valueOf(mHeight.getText().toString().isEmpty() ? "0" : mHeight.getText().toString()));
                         mBMICreateResponse.setWeightQuestion(Double.valueOf(mWeight.getText().toString().isEmpty() ? "0" : mWeight.getText().toString()));
-                        mBMICreateResponse.setTimePeriod(Integer.valueOf(0));
+                        mBMICreateResponse.setTimePeriod(Integer.valueOf(riskYears));
                         mBMICreateResponse.setScore(Double.valueOf(0.0));
                         Calendar c = Calendar.getInstance();
                         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -564,7 +564,7 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                         mData.setSteroidQuestion(ans8);
                         mData.setHeightQuestion(Double.valueOf(mHeight.getText().toString().isEmpty() ? "0" : mHeight.getText().toString()));
                         mData.setWeightQuestion(Double.valueOf(mWeight.getText().toString().isEmpty() ? "0" : mWeight.getText().toString()));
-                        mData.setTimePeriod(10);
+                        mData.setTimePeriod(riskYears);
                         mData.setScore(Double.valueOf(0.0));
                         mData.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
                         // This is the epoch-millisecond form of the same Calendar instant whose
@@ -607,8 +607,9 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
 
                             @Override
                             public void onFailure(Call<List<DiabetesAPI.DiabetesResponse>> call, Throwable t) {
-                                Log.i("TAG", t.getMessage());
+                                Log.i("TAG", String.valueOf(t.getMessage()));
                                 mCustomProgressDialog.dismiss();
+                                Toast.makeText(Diabetes.this, "Unable to save the assessment. Please try again.", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
