@@ -210,7 +210,7 @@ public class DiabetesResults extends AppCompatActivity implements View.OnClickLi
 
                 @Override
                 public void onFailure(Call<DiabetesResultsAPI.DiabetesResponse> call, Throwable t) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                     mCustomProgressDialog.dismiss();
                 }
             });
