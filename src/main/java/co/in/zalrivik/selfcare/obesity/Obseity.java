@@ -196,10 +196,10 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                     Toast.makeText(this, getString(R.string.no_internet_conn), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (mHeight.getText().toString().isEmpty()) {
+                if (mHeight.getText().toString().isEmpty() || !isNumber(mHeight.getText().toString())) {
                     mHeight.setError(getString(R.string.err_height));
                     mHeight.requestFocus();
-                } else if (mWeight.getText().toString().isEmpty()) {
+                } else if (mWeight.getText().toString().isEmpty() || !isNumber(mWeight.getText().toString())) {
                     mWeight.setError(getString(R.string.err_weight));
                     mWeight.requestFocus();
                 } else {
@@ -228,7 +228,7 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                     mData.set_class("com.selfcare.shared.data.Bmi");
                     mData.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
                     mData.setBodyMassIndex(0);
-                    // Only emptiness is checked above, so the text must also parse as a double.
+                    // Both texts are checked above to parse as a double.
                     // Height and weight are parsed again below, so Data and the outer record carry
                     // equal values.
                     mData.setWeight(Double.valueOf(mWeight.getText().toString()));
@@ -294,6 +294,15 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                 startActivity(new Intent(this, BMIResults.class));
                 finish();
                 break;
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
