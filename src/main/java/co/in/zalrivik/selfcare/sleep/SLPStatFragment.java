@@ -21,6 +21,9 @@ public class SLPStatFragment extends Fragment {
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
 
+    public SLPStatFragment() {
+    }
+
     public SLPStatFragment(SLPStatAPI.Data mBPStats) {
         this.mBPStats = mBPStats;
     }
