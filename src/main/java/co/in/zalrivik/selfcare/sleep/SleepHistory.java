@@ -70,9 +70,9 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
 
     private void loadSleep(){
         mSwipeRefreshLayout.setRefreshing(true);
-        // Cleared before each fetch so rows from an earlier load are not duplicated. Without this,
+        // Replaced with a fresh list before each fetch so rows from an earlier load are not duplicated. Without this,
         // onResume reloads would stack copies.
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
         dynamicSleep();
 
         // This runs on every onResume, so the refresh and scroll listeners are replaced each time
@@ -80,7 +80,7 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mArrBGHData.clear();
+                mArrBGHData = new ArrayList<>();
                 dynamicSleep();
             }
         });
