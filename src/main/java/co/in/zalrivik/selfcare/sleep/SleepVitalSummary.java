@@ -448,8 +448,8 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
                             // enabled below while zoom is off.
                             multiRenderer.setXAxisMax(6);
                             multiRenderer.setYAxisMin(0);
-                            // The Y range stays fixed at 0 to 300 whatever the values are.
-                            multiRenderer.setYAxisMax(300);
+                            // The Y range stays fixed at 0 to 24, the hours in one day.
+                            multiRenderer.setYAxisMax(24);
                             multiRenderer.setMargins(new int[]{20, 30, 30, 30});
                             multiRenderer.setZoomRate(18.0f);
                             multiRenderer.setBarSpacing(2f);
@@ -513,7 +513,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
             @Override
             public void onFailure(Call<List<SleepAPI.SleepResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // INVISIBLE, unlike GONE in onResponse, keeps the summary's space in the layout.
                 linearBPSummary.setVisibility(View.INVISIBLE);
                 textError.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
             public void onFailure(Call<SLPStatAPI.SLPStatsResponse> call, Throwable t) {
                 // On failure the tabs and pager keep whatever visibility and content they had
                 // before.
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }
