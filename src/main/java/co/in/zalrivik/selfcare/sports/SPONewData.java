@@ -163,7 +163,9 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
             @Override
             public void onFailure(Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                if (t.getMessage() != null) {
+                    Log.i("TAG", t.getMessage());
+                }
             }
         });
     }
@@ -476,7 +478,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
                                             // back a non-empty list. In that case the activity
                                             // closes. Otherwise it stays open with the values
                                             // kept.
-                                            if (response.body().size() > 0) {
+                                            if (response.body() != null && response.body().size() > 0) {
                                                 Toast.makeText(mContext, mContext.getString(R.string.bp_data_added), Toast.LENGTH_SHORT).show();
                                                 SPONewData.this.finish();
                                             } else {
