@@ -342,6 +342,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
         if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getItemId() == R.id.cal_event) {
+            llGraph.removeAllViews();
             cInstance = Calendar.getInstance();
             df = new SimpleDateFormat("yyyy-MM-dd");
             formattedDate = df.format(cInstance.getTime());
