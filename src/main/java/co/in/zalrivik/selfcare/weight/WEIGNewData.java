@@ -159,17 +159,17 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                 if (response.isSuccessful()) {
                     if (response.body().size() > 0) {
                         try {
-                            if (!response.body().get(0).getTargetWeightValue().toString().isEmpty()) {
+                            if (response.body().get(0).getTargetWeightValue() != null && !response.body().get(0).getTargetWeightValue().toString().isEmpty()) {
                                 mTargetWeightVal = response.body().get(0).getTargetWeightValue().toString();
                             } else {
                                 mTargetWeightVal = "0";
                             }
-                            if (!response.body().get(0).getThresholdBMI().toString().isEmpty()) {
+                            if (response.body().get(0).getThresholdBMI() != null && !response.body().get(0).getThresholdBMI().toString().isEmpty()) {
                                 mThresholdBMI = response.body().get(0).getThresholdBMI().toString();
                             } else {
                                 mThresholdBMI = "0";
                             }
-                            if (!response.body().get(0).getThresholdWeightValue().toString().isEmpty()) {
+                            if (response.body().get(0).getThresholdWeightValue() != null && !response.body().get(0).getThresholdWeightValue().toString().isEmpty()) {
                                 mThresholdWeightVal = response.body().get(0).getThresholdWeightValue().toString();
                             } else {
                                 mThresholdWeightVal = "0";
@@ -188,7 +188,7 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }
