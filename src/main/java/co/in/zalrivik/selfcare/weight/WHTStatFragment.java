@@ -22,6 +22,9 @@ public class WHTStatFragment extends Fragment {
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
 
+    public WHTStatFragment() {
+    }
+
     public WHTStatFragment(WHTStatAPI.Data mBPStats) {
         this.mBPStats = mBPStats;
     }
