@@ -296,6 +296,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
             df = new SimpleDateFormat("yyyy-MM-dd");
             formattedDate = df.format(cInstance.getTime());
             textShowDates.setText(formattedDate);
+            llGraph.removeAllViews();
             loadGraph(type);
             getStats(type, formattedDate);
         }
