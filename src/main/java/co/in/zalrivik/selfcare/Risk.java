@@ -197,7 +197,7 @@ public class Risk extends Fragment {
 
                 @Override
                 public void onFailure(retrofit2.Call<TodoRiskModel.TodoRiskResponse> call, Throwable t) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                     mCustomProgressDialog.dismiss();
                 }
             });

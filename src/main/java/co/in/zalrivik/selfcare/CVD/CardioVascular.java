@@ -487,7 +487,7 @@ public class CardioVascular extends AppCompatActivity implements View.OnClickLis
                             public void onFailure(Call<List<CardioVascularAPI.CardioVascularResponse>> call, Throwable t) {
                                 // A network failure is only logged. The user sees the dialog close
                                 // with no message.
-                                Log.i("TAG", t.getMessage());
+                                Log.i("TAG", String.valueOf(t.getMessage()));
                                 mCustomProgressDialog.dismiss();
                             }
                         });

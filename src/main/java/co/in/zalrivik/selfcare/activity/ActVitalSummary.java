@@ -519,7 +519,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onFailure(Call<List<ActivityAPI.ActivityResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // INVISIBLE keeps the summary's layout space, unlike the GONE used for empty
                 // responses.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -565,7 +565,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onFailure(Call<SPRStatAPI.SPRStatsResponse> call, Throwable t) {
 
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
 
 
             }

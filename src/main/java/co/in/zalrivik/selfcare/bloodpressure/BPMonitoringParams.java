@@ -116,7 +116,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                 }
             }
         });
@@ -246,7 +246,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<UpdateMonoParamAPI.BPMonoParamsResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                 }
             }
         });
@@ -321,7 +321,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", t.getMessage());
+                    Log.i("TAG", String.valueOf(t.getMessage()));
                 }
             }
         });

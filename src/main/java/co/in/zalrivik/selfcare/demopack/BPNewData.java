@@ -174,7 +174,7 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }

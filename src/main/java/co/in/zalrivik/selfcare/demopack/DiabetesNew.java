@@ -188,7 +188,7 @@ public class DiabetesNew extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }

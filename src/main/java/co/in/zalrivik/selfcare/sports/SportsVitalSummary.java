@@ -532,7 +532,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Call<List<SportsAPI.SportsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 // INVISIBLE keeps the summary's space in the layout, unlike the GONE used when no
                 // data comes back.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -579,7 +579,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Call<SPOStatAPI.SPOStatsResponse> call, Throwable t) {
                 // A network failure only logs, so stats from the previous response stay on screen.
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -522,7 +522,7 @@ public class WEIGNewData extends AppCompatActivity implements View.OnClickListen
                                         // The throwable's message can be null, hence the check
                                         // before logging.
                                         if(t.getMessage()!=null){
-                                            Log.i("TAG",t.getMessage());
+                                            Log.i("TAG",String.valueOf(t.getMessage()));
                                         }
                                         mCustomProgressDialog.dismiss();
 

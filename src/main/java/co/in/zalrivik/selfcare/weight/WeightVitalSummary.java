@@ -492,7 +492,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
             @Override
             public void onFailure(Call<List<WeightAPI.WeightResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
                 linearBPSummary.setVisibility(View.INVISIBLE);
                 textError.setVisibility(View.VISIBLE);
             }
@@ -531,7 +531,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<WHTStatAPI.WHTStatsResponse> call, Throwable t) {
-                Log.i("TAG", t.getMessage());
+                Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
 
