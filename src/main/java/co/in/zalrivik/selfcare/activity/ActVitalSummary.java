@@ -242,7 +242,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
                     break;
                 case "weekly" :
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE,-6);
+                    cInstance.add(Calendar.DATE,-7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ",formattedDate);
 
@@ -280,7 +280,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, +6);
+                    cInstance.add(Calendar.DATE, +7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);

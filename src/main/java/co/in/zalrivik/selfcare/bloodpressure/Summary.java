@@ -239,9 +239,9 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
             switch (type) {
                 case "weekly":
                     llGraph.removeAllViews();
-                    // Weekly paging moves the anchor date by 6 days, not 7. Two steps back shift
-                    // it 12 days.
-                    cInstance.add(Calendar.DATE, -6);
+                    // Weekly paging moves the anchor date by 7 days. Two steps back shift it 14
+                    // days.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -265,7 +265,7 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
             switch (type) {
                 case "weekly":
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, +6);
+                    cInstance.add(Calendar.DATE, +7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);

@@ -243,9 +243,9 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    // One weekly step moves the anchor by 6 days, so from day 10 a tap lands on
-                    // day 4.
-                    cInstance.add(Calendar.DATE, -6);
+                    // One weekly step moves the anchor by 7 days, so from day 10 a tap lands on
+                    // day 3.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -277,9 +277,9 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    // Forward steps use the same 6 days, so one previous tap and one next tap
+                    // Forward steps use the same 7 days, so one previous tap and one next tap
                     // return to the same date.
-                    cInstance.add(Calendar.DATE, 6);
+                    cInstance.add(Calendar.DATE, 7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);

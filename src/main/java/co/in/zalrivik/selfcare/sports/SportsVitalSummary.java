@@ -251,8 +251,8 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
                     break;
                 case 1:
                     llGraph.removeAllViews();
-                    // A week step moves the anchor by 6 days, e.g. from the 15th back to the 9th.
-                    cInstance.add(Calendar.DATE, -6);
+                    // A week step moves the anchor by 7 days, e.g. from the 15th back to the 8th.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -305,7 +305,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
                     break;
                 case 1:
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, +6);
+                    cInstance.add(Calendar.DATE, +7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);

@@ -216,9 +216,9 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    // The weekly step is six days, not seven. Moving back from the 10th of a month
-                    // lands on the 4th, and moving forward again returns to the 10th.
-                    cInstance.add(Calendar.DATE, -6);
+                    // The weekly step is seven days. Moving back from the 10th of a month lands on
+                    // the 3rd, and moving forward again returns to the 10th.
+                    cInstance.add(Calendar.DATE, -7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("PREVIOUS WEEK : ", formattedDate);
                     loadGraph(type);
@@ -251,7 +251,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
                     break;
                 case "weekly":
                     llGraph.removeAllViews();
-                    cInstance.add(Calendar.DATE, 6);
+                    cInstance.add(Calendar.DATE, 7);
                     formattedDate = df.format(cInstance.getTime());
                     Log.v("NEXT WEEK: ", formattedDate);
                     loadGraph(type);
