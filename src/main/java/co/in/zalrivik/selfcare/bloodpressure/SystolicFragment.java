@@ -21,6 +21,9 @@ public class SystolicFragment extends Fragment {
 
     BPStatAPI.Data mBPStats;
 
+    public SystolicFragment() {
+    }
+
     public SystolicFragment(BPStatAPI.Data arrBPStats) {
         mBPStats = arrBPStats;
     }

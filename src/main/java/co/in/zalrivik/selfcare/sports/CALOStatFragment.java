@@ -26,6 +26,9 @@ public class CALOStatFragment extends Fragment {
     CustomProgressDialog mCustomProgressDialog;
     SPOStatAPI.Data mBPStats;
 
+    public CALOStatFragment() {
+    }
+
     public CALOStatFragment(SPOStatAPI.Data mBPStats) {
         this.mBPStats = mBPStats;
 

@@ -28,6 +28,9 @@ public class HRStatFragment extends Fragment {
     CustomProgressDialog mCustomProgressDialog;
     SPOStatAPI.Data mBPStats;
 
+    public HRStatFragment() {
+    }
+
     /**
      * The values are already whole numbers, so they are shown without the parsing and rounding the
      * calorie tab does.
