@@ -148,7 +148,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
      * week around the last navigated date is shown rather than today.
      */
     private void loadActivity() {
-        mDaily.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
+        mDaily.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mDaily.setCompoundDrawablePadding(10);
         mMonthly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mWeekly.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);

@@ -143,7 +143,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
      */
     private void loadSports() {
 
-        mDaily.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
+        mDaily.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mMonthly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mWeekly.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
         mWeekly.setCompoundDrawablePadding(10);

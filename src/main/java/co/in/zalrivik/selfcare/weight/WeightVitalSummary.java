@@ -138,7 +138,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
      */
     private void loadWeight() {
         cInstance = Calendar.getInstance();
-        mDaily.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
+        mDaily.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mMonthly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mWeekly.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_gre_dot, 0, 0, 0);
         mWeekly.setCompoundDrawablePadding(10);
