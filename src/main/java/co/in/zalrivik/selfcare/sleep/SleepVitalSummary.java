@@ -312,6 +312,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
             finish();
         } else if (item.getItemId() == R.id.cal_event) {
             // The calendar action jumps back to today in daily mode.
+            llGraph.removeAllViews();
             cInstance = Calendar.getInstance();
             df = new SimpleDateFormat("yyyy-MM-dd");
             formattedDate = df.format(cInstance.getTime());
