@@ -520,6 +520,8 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
             public void onFailure(Call<List<ActivityAPI.ActivityResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 // INVISIBLE keeps the summary's layout space, unlike the GONE used for empty
                 // responses.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -532,7 +534,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Loads the stats for the same period and date, rebuilding the pager adapter each time. An
-     * unsuccessful response hides the tabs and pager; a network failure only logs.
+     * unsuccessful response or a network failure hides the tabs and pager.
      */
     public void getStats(String type, final String date) {
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class, SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME), SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));

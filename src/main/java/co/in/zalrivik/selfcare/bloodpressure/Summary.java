@@ -521,6 +521,8 @@ public class Summary extends AppCompatActivity implements View.OnClickListener {
             public void onFailure(Call<List<POSTBpSummary>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 // On failure the summary is made INVISIBLE, which keeps its space, whereas the
                 // empty-data branches use GONE.
                 linearBPSummary.setVisibility(View.INVISIBLE);

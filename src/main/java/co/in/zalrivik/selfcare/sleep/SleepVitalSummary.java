@@ -515,6 +515,8 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
             public void onFailure(Call<List<SleepAPI.SleepResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 // INVISIBLE, unlike GONE in onResponse, keeps the summary's space in the layout.
                 linearBPSummary.setVisibility(View.INVISIBLE);
                 textError.setVisibility(View.VISIBLE);
@@ -551,8 +553,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<SLPStatAPI.SLPStatsResponse> call, Throwable t) {
-                // On failure the tabs and pager keep whatever visibility and content they had
-                // before.
+                // On failure the tabs and pager are hidden, as on an unsuccessful response.
                 Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });

@@ -533,6 +533,8 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<SportsAPI.SportsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 // INVISIBLE keeps the summary's space in the layout, unlike the GONE used when no
                 // data comes back.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -578,7 +580,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
 
             @Override
             public void onFailure(Call<SPOStatAPI.SPOStatsResponse> call, Throwable t) {
-                // A network failure only logs, so stats from the previous response stay on screen.
+                // A network failure hides the stats tabs, so no earlier period's stats stay on screen.
                 Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });

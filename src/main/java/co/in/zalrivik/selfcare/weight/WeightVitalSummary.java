@@ -493,6 +493,8 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<WeightAPI.WeightResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 linearBPSummary.setVisibility(View.INVISIBLE);
                 textError.setVisibility(View.VISIBLE);
             }

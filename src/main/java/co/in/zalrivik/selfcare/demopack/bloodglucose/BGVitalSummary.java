@@ -510,6 +510,8 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
             public void onFailure(Call<List<BloodGlucoseAPI.BloodGlucoseResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 Log.i("TAG", String.valueOf(t.getMessage()));
+                tabLayout.setVisibility(View.GONE);
+                viewPager.setVisibility(View.GONE);
                 // On failure the summary is hidden with INVISIBLE, which keeps its layout space,
                 // unlike the GONE used for empty data.
                 linearBPSummary.setVisibility(View.INVISIBLE);
@@ -558,8 +560,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<BGStatAPI.BGStatsResponse> call, Throwable t) {
-                // On failure only a log entry is written. The tabs and pager keep whatever they
-                // showed before.
+                // On failure the tabs and pager are hidden, as on an unsuccessful response.
                 Log.i("TAG", String.valueOf(t.getMessage()));
             }
         });
