@@ -289,6 +289,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
         mData.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
 
         mBPMonoParamsRequest.setData(mData);
+        mBPMonoParams.clear();
         mBPMonoParams.add(mBPMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
