@@ -513,6 +513,10 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                 } else {
                     if(riskYears == -1){
                         Toast.makeText(this, getString(R.string.err_risk), Toast.LENGTH_SHORT).show();
+                    } else if (!isNumber(mHeight.getText().toString())) {
+                        Toast.makeText(this, getString(R.string.err_height), Toast.LENGTH_SHORT).show();
+                    } else if (!isNumber(mWeight.getText().toString())) {
+                        Toast.makeText(this, getString(R.string.err_weight), Toast.LENGTH_SHORT).show();
                     } else{
                         // The same answers are written twice: once on this outer record and once
                         // on the nested Data below. Change one and the other must change with it.
@@ -622,6 +626,16 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
     private void disableKeypad() {
         if (inputManager != null) {
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    /** An empty field passes, as it is sent as 0. */
+    private static boolean isNumber(String text) {
+        try {
+            Double.valueOf(text.isEmpty() ? "0" : text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

@@ -512,6 +512,10 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                     if (riskYears == -1) {
                         Toast.makeText(this, getString(R.string.err_risk), Toast.LENGTH_SHORT).show();
 
+                    } else if (!isNumber(mHeight.getText().toString())) {
+                        Toast.makeText(this, getString(R.string.err_height), Toast.LENGTH_SHORT).show();
+                    } else if (!isNumber(mWeight.getText().toString())) {
+                        Toast.makeText(this, getString(R.string.err_weight), Toast.LENGTH_SHORT).show();
                     } else {
                         DiabetesRequest.DiabetesResponse mBMICreateResponse = new DiabetesRequest.DiabetesResponse();
 
@@ -633,6 +637,16 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
     }
 
 
+
+    /** An empty field passes, as it is sent as 0. */
+    private static boolean isNumber(String text) {
+        try {
+            Double.valueOf(text.isEmpty() ? "0" : text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
