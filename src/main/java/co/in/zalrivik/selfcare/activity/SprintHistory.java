@@ -72,12 +72,12 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
      */
     private void loadSprinit() {
         mSwipeRefreshLayout.setRefreshing(true);
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
         dynamicSprint();
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mArrBGHData.clear();
+                mArrBGHData = new ArrayList<>();
                 dynamicSprint();
             }
         });

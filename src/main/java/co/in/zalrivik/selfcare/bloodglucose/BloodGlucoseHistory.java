@@ -80,9 +80,9 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
 
     private void loadBG() {
 
-        // The list is cleared before each fetch; each response then replaces it with its own
+        // A fresh list is taken before each fetch; each response then replaces it with its own
         // sectioned rows.
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
         mSwipeRefreshLayout.setRefreshing(true);
         dynamicBGHSectionViews();
 
@@ -109,7 +109,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
             @Override
             public void onRefresh() {
 
-                mArrBGHData.clear();
+                mArrBGHData = new ArrayList<>();
                 dynamicBGHSectionViews();
 
             }
@@ -155,8 +155,8 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                     }
 
                     // The field is replaced by the sectioned copy. From here on it holds header
-                    // rows as well as readings, and it is the list handed to the adapter below, so
-                    // the next clear() empties this same list.
+                    // rows as well as readings, and it is the list handed to the adapter below; the
+                    // next fetch takes a new one.
                     mArrBGHData = sortAndAddSections(loaded);
 
                     // Handler() binds to the current thread's looper, and Retrofit on Android

@@ -105,9 +105,9 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         mAdd.setVisibility(View.VISIBLE);
-        // The response appends to this list, so it must be emptied before each fetch, or readings
-        // repeat after every resume.
-        mArrBPHModel.clear();
+        // The response appends to this list, so a fresh one is taken before each fetch, or readings
+        // repeat after every resume. The adapter keeps the list it was given.
+        mArrBPHModel = new ArrayList<>();
         dynamicBPHSectionViews();
         // These setters hold one listener each, so re-registering on every resume replaces the old
         // listeners instead of adding more.
@@ -132,7 +132,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onRefresh() {
 
-                mArrBPHModel.clear();
+                mArrBPHModel = new ArrayList<>();
                 dynamicBPHSectionViews();
             }
         });
@@ -226,7 +226,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                     }
 
                     // The field now points at the sectioned copy. The adapter below receives this
-                    // list, and later clear() calls empty it.
+                    // list, and the next fetch takes a new one.
                     mArrBPHModel=sortAndAddSections(mArrBPHModel);
 
                     Handler mHandler = new Handler();

@@ -88,9 +88,9 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
     protected void onResume() {
         super.onResume();
         mAdd.setVisibility(View.VISIBLE);
-        // Clear before reloading so a return to this screen does not append the same entries
-        // twice.
-        mArrBPHModel.clear();
+        // A new list before reloading, so a return to this screen does not append the same
+        // entries twice.
+        mArrBPHModel = new ArrayList<>();
         postBPHistoryViews();
 
         mRecyclerView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -115,7 +115,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        mArrBPHModel.clear();
+                        mArrBPHModel = new ArrayList<>();
                         postBPHistoryViews();
                     }
                 }

@@ -69,7 +69,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
         mSwipeRefreshLayout.setRefreshing(true);
 
         //Clear the previous object
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
 
         dynamicSports();
 
@@ -78,7 +78,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        mArrBGHData.clear();
+                        mArrBGHData = new ArrayList<>();
                         dynamicSports();
                     }
                 });

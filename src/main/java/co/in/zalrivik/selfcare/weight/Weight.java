@@ -64,7 +64,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
 
     private void loadWeight() {
         mSwipeRefreshLayout.setRefreshing(true);
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
         dynamicWeight();
         // This is set again on every resume and replaces the earlier listener.
         mRecyclerView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -86,8 +86,8 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        // Each pull clears the rows and refetches the whole range again.
-                        mArrBGHData.clear();
+                        // Each pull starts a new list and refetches the whole range again.
+                        mArrBGHData = new ArrayList<>();
                         dynamicWeight();
                     }
                 }

@@ -75,7 +75,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
      * the front.
      */
     private void loadBG() {
-        mArrBGHData.clear();
+        mArrBGHData = new ArrayList<>();
         mSwipeRefreshLayout.setRefreshing(true);
         dynamicBGHSectionViews();
         mRecyclerView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -97,8 +97,8 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clear first, or the refetched rows would be appended after the old ones.
-                mArrBGHData.clear();
+                // Start a new list, or the refetched rows would be appended after the old ones.
+                mArrBGHData = new ArrayList<>();
                 dynamicBGHSectionViews();
             }
         });
