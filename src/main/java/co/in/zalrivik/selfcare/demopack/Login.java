@@ -133,7 +133,8 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                 .enqueue(new Callback<UserDetailsAPI.UserDetailResponse>() {
                     @Override
                     public void onResponse(Call<UserDetailsAPI.UserDetailResponse> call, Response<UserDetailsAPI.UserDetailResponse> response) {
-                        boolean agreed = response.body() != null && response.body().getData().get(0).getAgree();
+                        boolean agreed = response.body() != null && response.body().getData() != null
+                                && !response.body().getData().isEmpty() && response.body().getData().get(0).getAgree();
                         SessionHandler.getInstance().saveBoolean(Login.this, Constants.SESSIONAGREE, agreed);
                         startActivity(new Intent(Login.this, agreed ? MainActivity.class : TodoAgreeActivity.class));
                         finish();
