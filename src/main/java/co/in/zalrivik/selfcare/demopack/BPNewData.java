@@ -548,8 +548,8 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                     mCustomProgressDialog.dismiss();
                     try {
                         // Any other result text is shown as a toast. A missing body or data
-                        // throws, and the exception is caught and printed below. On success the
-                        // screen is replaced by history.
+                        // throws, and the exception is caught below, which says the data was not
+                        // saved. On success the screen is replaced by history.
                         if(response.body().getData().getResult().equalsIgnoreCase("success")){
                             Intent callHistory = new Intent(BPNewData.this,BPHistory.class);
                             startActivity(callHistory);
@@ -559,12 +559,14 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(BPNewData.this, "Unable to save the data", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<POSTDiabetesData> call, Throwable t) {
                     mCustomProgressDialog.dismiss();
+                    Toast.makeText(BPNewData.this, "Unable to save the data", Toast.LENGTH_SHORT).show();
                 }
             });
         }
