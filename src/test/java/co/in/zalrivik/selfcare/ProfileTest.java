@@ -165,6 +165,10 @@ public class ProfileTest {
         }
         edit.saveProfile(null);
         assertEquals(ctx.getString(R.string.error_gender), ShadowToast.getTextOfLatestToast());
+        edit.radioFemale.performClick();
+        edit.editHeight.setText(".");
+        edit.saveProfile(null);
+        assertEquals(ctx.getString(R.string.error_height), ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
     }
 

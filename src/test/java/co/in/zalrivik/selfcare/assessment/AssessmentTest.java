@@ -10,11 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.github.lzyzsd.circleprogress.CircleProgress;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.achartengine.GraphicalView;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -56,6 +59,7 @@ import co.in.zalrivik.selfcare.helper.SessionHandler;
 import co.in.zalrivik.selfcare.obesity.BMIResults;
 import co.in.zalrivik.selfcare.obesity.ObesityInfo;
 import co.in.zalrivik.selfcare.obesity.Obseity;
+import co.in.zalrivik.selfcare.stub.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -119,6 +123,9 @@ public class AssessmentTest {
 
         ((EditText) form.findViewById(R.id.ans_height)).setText("170");
         click(form, R.id.page_next_no3, R.id.page_conf);
+        assertError(form, R.id.ans_weight, R.string.err_weight);
+        ((EditText) form.findViewById(R.id.ans_weight)).setText(".");
+        click(form, R.id.page_conf);
         assertError(form, R.id.ans_weight, R.string.err_weight);
         assertNull(shadowOf(form).peekNextStartedActivity());
     }
@@ -185,6 +192,8 @@ public class AssessmentTest {
         DiabetesResults results = saveDiabetes(follow(info, Diabetes.class), "45", R.id.radio_ethnicity_indian, "90");
         assertEquals(2, (int) lastRecord("DiabetesData", "ethnicity"));
         assertEquals("15", lastRecordText("DiabetesData", "measurementDate").substring(11, 13));
+        JsonObject sent = StubServer.records(email, "assessment/DiabetesData").get(0);
+        assertEquals("5 5", sent.get("timePeriod") + " " + sent.getAsJsonObject("data").get("timePeriod"));
         assertEquals("Your Score is : 17%", text(results, R.id.ABP_LTV_your_score));
 
         Activity again = openRow(2);                                           // the intro was read
@@ -283,6 +292,9 @@ public class AssessmentTest {
         ((EditText) form.findViewById(R.id.ans_height)).setText("170");
         click(form, R.id.page_next_no10);
         ((EditText) form.findViewById(R.id.ans_weight)).setText(weight);
+        NumberPicker years = form.findViewById(R.id.ans_cal_risk);                 // the user picks 5 years
+        years.setValue(5);
+        ReflectionHelpers.<NumberPicker.OnValueChangeListener>getField(years, "mOnValueChangeListener").onValueChange(years, 0, 5);
         click(form, R.id.page_next_no11, R.id.page_conf);
         DiabetesResults results = follow(form, DiabetesResults.class);
         await(() -> ((ViewGroup) results.findViewById(R.id.layout2)).getChildCount() == 1);

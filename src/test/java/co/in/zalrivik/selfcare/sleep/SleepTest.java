@@ -8,6 +8,7 @@ import static co.in.zalrivik.selfcare.sleep.VitalFlow.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
@@ -25,7 +26,9 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Sleep (issue 5): Monitoring's tile 3, the entry form, summary, history and targets, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,18 @@ public class SleepTest {
         await(() -> summary.<android.widget.LinearLayout>findViewById(R.id.layout).getChildCount() > 0);
         assertEquals("Hours Slept: 6 8", VitalFlow.chart(summary, 0));
         assertEquals("8 6 7 1", VitalFlow.stats(summary));
+    }
+
+    @Test
+    public void summaryComesBackAfterARotation() {
+        SLEPNewData form = saved("3", "8", D2 + " 22:40");
+        form.findViewById(R.id.IIF_LL_summary).performClick();
+        ActivityController<SleepVitalSummary> summary =
+                Robolectric.buildActivity(SleepVitalSummary.class, shadowOf(form).getNextStartedActivity()).setup();
+        assertEquals("8 8 8 0", VitalFlow.stats(summary.get()));
+        summary.recreate();                                 // the stats tab is re-created by the system
+        await(() -> summary.get().<android.widget.LinearLayout>findViewById(R.id.layout).getChildCount() > 0);
+        assertEquals("Hours Slept: 8", VitalFlow.chart(summary.get(), 0));
     }
 
     @Test
