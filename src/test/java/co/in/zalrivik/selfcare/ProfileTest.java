@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile and the screens of its floating menu (issue 7), against the server stand-in. */
+/** Profile and the screens of its floating menu, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Context ctx;

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Activity (issue 5): Monitoring's tile 4, the entry form, summary, history and targets, against the stand-in. */
+/** Activity: Monitoring's tile 4, the entry form, summary, history and targets, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
     private static final String D1 = VitalFlow.earlierDay(), D2 = VitalFlow.day(0);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Blood pressure (issue 3): Monitoring's tile 0 opens BPNewData; saved readings show in BPHistory. */
+/** Blood pressure: Monitoring's tile 0 opens BPNewData; saved readings show in BPHistory. */
 @RunWith(RobolectricTestRunner.class)
 public class BPNewDataTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Devices (issue 3): discovery from the BP/BG screens, the BG5 meter, and the drawer's device list. */
+/** Devices: discovery from the BP/BG screens, the BG5 meter, and the drawer's device list. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The drawer's Wallet, Invite friends and Lab items (issue 8), for a new user, against the stand-in. */
+/** The drawer's Wallet, Invite friends and Lab items, for a new user, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
     private Context ctx;

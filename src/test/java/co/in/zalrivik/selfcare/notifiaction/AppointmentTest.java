@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A push message, its notification and the appointment request screen (issue 9), against the stand-in. */
+/** A push message, its notification and the appointment request screen, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
     private Context ctx;

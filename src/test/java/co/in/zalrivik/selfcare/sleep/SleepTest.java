@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Sleep (issue 5): Monitoring's tile 3, the entry form, summary, history and targets, against the stand-in. */
+/** Sleep: Monitoring's tile 3, the entry form, summary, history and targets, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTest {
     private static final String D1 = VitalFlow.earlierDay(), D2 = VitalFlow.day(0);

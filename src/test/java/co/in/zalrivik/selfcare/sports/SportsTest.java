@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sports (issue 5): Monitoring's tile 5, the entry form, summary, history and targets, against the stand-in. */
+/** Sports: Monitoring's tile 5, the entry form, summary, history and targets, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SportsTest {
     private static final String D1 = VitalFlow.earlierDay(), D2 = VitalFlow.day(0);

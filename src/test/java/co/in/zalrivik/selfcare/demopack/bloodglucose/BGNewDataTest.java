@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Blood glucose (issue 3): Monitoring's tile 1 opens BGNewData; saved readings show in BloodGlucoseHistory. */
+/** Blood glucose: Monitoring's tile 1 opens BGNewData; saved readings show in BloodGlucoseHistory. */
 @RunWith(RobolectricTestRunner.class)
 public class BGNewDataTest {
     private String email;
