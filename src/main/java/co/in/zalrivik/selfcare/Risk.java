@@ -151,10 +151,10 @@ public class Risk extends Fragment {
                             mRecyclerView.setVisibility(View.VISIBLE);
 
                             for (int i = response.body().getData().size() - 1; i >= 0; i--) {
-                                TodoRiskModel.Datum bphRespone = response.body().getData().get(i);
-                                if (!measureDate.contains(bphRespone.getDatetime().substring(0, 11))) {
-                                    measureDate.add(bphRespone.getDatetime().substring(0, 11));
-                                    String oldDateString = bphRespone.getDatetime();
+                                TodoRiskModel.Datum risk = response.body().getData().get(i);
+                                if (!measureDate.contains(risk.getDatetime().substring(0, 11))) {
+                                    measureDate.add(risk.getDatetime().substring(0, 11));
+                                    String oldDateString = risk.getDatetime();
                                     SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT);
                                     Date d = null;
                                     try {
@@ -165,11 +165,11 @@ public class Risk extends Fragment {
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    mArrBGHData.add(new TodoRiskDataModel(bphRespone.getDatetime(), loadData(bphRespone), 1));
+                                    mArrBGHData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
                                 } else {
                                     for (String s : measureDate) {
-                                        if (s.equalsIgnoreCase(bphRespone.getDatetime().substring(0, 11))) {
-                                            mArrBGHData.add(new TodoRiskDataModel(bphRespone.getDatetime(), loadData(bphRespone), 1));
+                                        if (s.equalsIgnoreCase(risk.getDatetime().substring(0, 11))) {
+                                            mArrBGHData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
                                         }
                                     }
                                 }

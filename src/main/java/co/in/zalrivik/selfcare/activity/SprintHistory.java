@@ -123,12 +123,12 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
                     // A null or empty body adds nothing. The list still goes through sorting and
                     // the delayed update, so the empty text is shown.
                     if (response.body() != null && response.body().size() > 0) {
-                        for (ActivityAPI.ActivityResponse bphRespone : response.body()) {
+                        for (ActivityAPI.ActivityResponse reading : response.body()) {
                             // The first 11 characters of the measurement date become the section
                             // key, so the date must be at least 11 characters long. Rows sharing
                             // those characters end up under one header. Type 1 marks a reading;
                             // headers are built with 0.
-                            mArrBGHData.add(new SPIHData(bphRespone.getMeasurementDate().substring(0, 11), loadData(bphRespone), 1));
+                            mArrBGHData.add(new SPIHData(reading.getMeasurementDate().substring(0, 11), loadData(reading), 1));
                         }
                     }
                     // The field is replaced by a new list that includes the headers, and that list
@@ -197,29 +197,29 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
      * Copies every field into a new model. The field is reassigned on each call, so rows built
      * earlier keep their own instances.
      */
-    private SPIHModel loadData(ActivityAPI.ActivityResponse bphRespone) {
+    private SPIHModel loadData(ActivityAPI.ActivityResponse reading) {
         mSPIHModel = new SPIHModel();
-        mSPIHModel.setCreatedBy(bphRespone.getCreatedBy());
-        mSPIHModel.setCalories(bphRespone.getCalories());
-        mSPIHModel.setWhereConditionAttributeList(bphRespone.getWhereConditionAttributeList());
-        mSPIHModel.setUserId(bphRespone.getUserId());
-        mSPIHModel.setTimeZone(bphRespone.getTimeZone());
-        mSPIHModel.setDataSource(bphRespone.getDataSource());
-        mSPIHModel.setDataVendor(bphRespone.getDataVendor());
-        mSPIHModel.setLastChanegeBy(bphRespone.getLastChanegeBy());
-        mSPIHModel.setLastChangeTime(bphRespone.getLastChangeTime());
-        mSPIHModel.setLatitude(bphRespone.getLatitude());
-        mSPIHModel.setLongitude(bphRespone.getLongitude());
-        mSPIHModel.setVersionNo(bphRespone.getVersionNo());
-        mSPIHModel.setMeasurementDate(bphRespone.getMeasurementDate());
-        mSPIHModel.setThresholdCalories(bphRespone.getThresholdCalories());
-        mSPIHModel.setThresholdDistanceTraveled(bphRespone.getThresholdDistanceTraveled());
-        mSPIHModel.setTargetCalories(bphRespone.getTargetCalories());
-        mSPIHModel.setTargetDistanceTraveled(bphRespone.getTargetDistanceTraveled());
-        mSPIHModel.setTargetSteps(bphRespone.getTargetSteps());
-        mSPIHModel.setThresholdSteps(bphRespone.getThresholdSteps());
-        mSPIHModel.setSteps(bphRespone.getSteps());
-        mSPIHModel.setDistanceTraveled(bphRespone.getDistanceTraveled());
+        mSPIHModel.setCreatedBy(reading.getCreatedBy());
+        mSPIHModel.setCalories(reading.getCalories());
+        mSPIHModel.setWhereConditionAttributeList(reading.getWhereConditionAttributeList());
+        mSPIHModel.setUserId(reading.getUserId());
+        mSPIHModel.setTimeZone(reading.getTimeZone());
+        mSPIHModel.setDataSource(reading.getDataSource());
+        mSPIHModel.setDataVendor(reading.getDataVendor());
+        mSPIHModel.setLastChanegeBy(reading.getLastChanegeBy());
+        mSPIHModel.setLastChangeTime(reading.getLastChangeTime());
+        mSPIHModel.setLatitude(reading.getLatitude());
+        mSPIHModel.setLongitude(reading.getLongitude());
+        mSPIHModel.setVersionNo(reading.getVersionNo());
+        mSPIHModel.setMeasurementDate(reading.getMeasurementDate());
+        mSPIHModel.setThresholdCalories(reading.getThresholdCalories());
+        mSPIHModel.setThresholdDistanceTraveled(reading.getThresholdDistanceTraveled());
+        mSPIHModel.setTargetCalories(reading.getTargetCalories());
+        mSPIHModel.setTargetDistanceTraveled(reading.getTargetDistanceTraveled());
+        mSPIHModel.setTargetSteps(reading.getTargetSteps());
+        mSPIHModel.setThresholdSteps(reading.getThresholdSteps());
+        mSPIHModel.setSteps(reading.getSteps());
+        mSPIHModel.setDistanceTraveled(reading.getDistanceTraveled());
 
         return mSPIHModel;
     }

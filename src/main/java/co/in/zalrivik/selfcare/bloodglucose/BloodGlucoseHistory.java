@@ -137,7 +137,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                     // then shows the no-data text.
                     List<BGHData> loaded = new ArrayList<>();
                     if(response.body() != null && response.body().size()>0) {
-                        for (co.in.zalrivik.selfcare.api.BloodGlucoseAPI.BloodGlucoseResponse bphRespone : response.body()) {
+                        for (co.in.zalrivik.selfcare.api.BloodGlucoseAPI.BloodGlucoseResponse reading : response.body()) {
 
                             // Each reading becomes a row keyed by the first 11 characters of its
                             // measurement date, trimmed. For a "yyyy-MM-dd hh:mm" value that is
@@ -146,8 +146,8 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                             // StringIndexOutOfBoundsException here, and a null one throws
                             // NullPointerException.
                             loaded.add(new BGHData(
-                                    bphRespone.getMeasurementDate().substring(0, 11).trim(),
-                                    loadData(bphRespone),
+                                    reading.getMeasurementDate().substring(0, 11).trim(),
+                                    loadData(reading),
                                     1)
                             );
 
@@ -229,49 +229,49 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
         return tempList;
     }
 
-    private BGHModel loadData(co.in.zalrivik.selfcare.api.BloodGlucoseAPI.BloodGlucoseResponse bphRespone)
+    private BGHModel loadData(co.in.zalrivik.selfcare.api.BloodGlucoseAPI.BloodGlucoseResponse reading)
     {
         mBGHModel = new BGHModel();
-        mBGHModel.setBgunit(bphRespone.getBgunit());
-        mBGHModel.setBeforeMeal(bphRespone.getBeforeMeal());
-        mBGHModel.set_id(bphRespone.get_id());
-        mBGHModel.setCreatedBy(bphRespone.getCreatedBy());
-        mBGHModel.set_class(bphRespone.get_class());
+        mBGHModel.setBgunit(reading.getBgunit());
+        mBGHModel.setBeforeMeal(reading.getBeforeMeal());
+        mBGHModel.set_id(reading.get_id());
+        mBGHModel.setCreatedBy(reading.getCreatedBy());
+        mBGHModel.set_class(reading.get_class());
 
         // Unit text is matched by substring, with mmol/L checked first. Text containing "mmol/L"
         // gives 1.0 and "mg/dL" gives 2.0. Anything else must parse as a number, or
         // Double.parseDouble throws NumberFormatException; a null unit throws
         // NullPointerException.
-        if(bphRespone.getBloodGlucoseUnit().contains("mmol/L"))
+        if(reading.getBloodGlucoseUnit().contains("mmol/L"))
             mBGHModel.setBloodGlucoseUnit(1.000000000000000);
 
-        else if(bphRespone.getBloodGlucoseUnit().contains("mg/dL"))
+        else if(reading.getBloodGlucoseUnit().contains("mg/dL"))
             mBGHModel.setBloodGlucoseUnit(2.000000000000000);
 
         else
-            mBGHModel.setBloodGlucoseUnit(Double.parseDouble(bphRespone.getBloodGlucoseUnit()));
+            mBGHModel.setBloodGlucoseUnit(Double.parseDouble(reading.getBloodGlucoseUnit()));
 
-        mBGHModel.setContext(bphRespone.getContext());
-        mBGHModel.setDataId(bphRespone.getDataId());
-        mBGHModel.setCreatedDate(bphRespone.getCreatedDate());
-        mBGHModel.setDataSource(bphRespone.getDataSource());
+        mBGHModel.setContext(reading.getContext());
+        mBGHModel.setDataId(reading.getDataId());
+        mBGHModel.setCreatedDate(reading.getCreatedDate());
+        mBGHModel.setDataSource(reading.getDataSource());
 
-        mBGHModel.setDataSource(bphRespone.getDataSource());
-        mBGHModel.setBloodGlucoseValue(bphRespone.getBloodGlucoseValue());
-        mBGHModel.setDrugSituation(bphRespone.getDrugSituation());
-        mBGHModel.setLastChanegeBy(bphRespone.getLastChanegeBy());
-        mBGHModel.setLatitude(bphRespone.getLatitude());
-        mBGHModel.setLongitude(bphRespone.getLongitude());
-        mBGHModel.setWhereConditionAttributeList(bphRespone.getWhereConditionAttributeList());
-        mBGHModel.setMeasurementDate(bphRespone.getMeasurementDate());
-        mBGHModel.setMedication(bphRespone.getMedication());
-        mBGHModel.setMedicationTime(bphRespone.getMedicationTime());
-        mBGHModel.setMedicine(bphRespone.getMedicine());
-        mBGHModel.setNote(bphRespone.getNote());
-        mBGHModel.setTargetBG(bphRespone.getTargetBG());
-        mBGHModel.setVersionNo(bphRespone.getVersionNo());
-        mBGHModel.setTimeZone(bphRespone.getTimeZone());
-        mBGHModel.setThresholdBG(bphRespone.getThresholdBG());
+        mBGHModel.setDataSource(reading.getDataSource());
+        mBGHModel.setBloodGlucoseValue(reading.getBloodGlucoseValue());
+        mBGHModel.setDrugSituation(reading.getDrugSituation());
+        mBGHModel.setLastChanegeBy(reading.getLastChanegeBy());
+        mBGHModel.setLatitude(reading.getLatitude());
+        mBGHModel.setLongitude(reading.getLongitude());
+        mBGHModel.setWhereConditionAttributeList(reading.getWhereConditionAttributeList());
+        mBGHModel.setMeasurementDate(reading.getMeasurementDate());
+        mBGHModel.setMedication(reading.getMedication());
+        mBGHModel.setMedicationTime(reading.getMedicationTime());
+        mBGHModel.setMedicine(reading.getMedicine());
+        mBGHModel.setNote(reading.getNote());
+        mBGHModel.setTargetBG(reading.getTargetBG());
+        mBGHModel.setVersionNo(reading.getVersionNo());
+        mBGHModel.setTimeZone(reading.getTimeZone());
+        mBGHModel.setThresholdBG(reading.getThresholdBG());
         return mBGHModel;
     }
 

@@ -186,7 +186,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                     // A null or empty body still reaches the delayed post, which then shows the
                     // no-data text.
                     if(response.body() != null && response.body().size()>0) {
-                        for (BloodPressureAPI.BloodpressureHistoryResponse bphRespone : response.body()) {
+                        for (BloodPressureAPI.BloodpressureHistoryResponse reading : response.body()) {
 
                             // The first argument is the row's section key: the first 11 characters
                             // of the measurement date, trimmed. A measurement date shorter than 11
@@ -194,33 +194,33 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                             // throws NullPointerException. The last argument is 1 for a reading,
                             // where header rows pass 0.
                             mArrBPHModel.add(new BPHModel(
-                                    bphRespone.getMeasurementDate().substring(0, 11).trim(),
-                                    bphRespone.getBloodPresureLevel(),
-                                    bphRespone.getNote(),
-                                    bphRespone.getLatitude(),
-                                    bphRespone.getTargetSystolic(),
-                                    bphRespone.getMeasurementDate(),
-                                    bphRespone.getThresholdHeartRate(),
-                                    bphRespone.getVersionNo(),
-                                    bphRespone.getTargetHeartRate(),
-                                    bphRespone.getLastChanegeBy(),
-                                    bphRespone.getLongitude(),
-                                    bphRespone.getTargetDiastolic(),
-                                    bphRespone.get_class(),
-                                    bphRespone.getThresholdDiastolic(),
-                                    bphRespone.getTimeZone(),
-                                    bphRespone.getIsArr(),
-                                    bphRespone.getUserId(),
-                                    bphRespone.getCreatedDate(),
-                                    bphRespone.getDiastolic(),
-                                    bphRespone.getSystolic(),
-                                    bphRespone.getDataVendor(),
-                                    bphRespone.getHeartRate(),
-                                    bphRespone.getCreatedBy(),
-                                    bphRespone.getThresholdSystolic(),
-                                    bphRespone.getLastChangeTime(),
-                                    bphRespone.get_id(),
-                                    bphRespone.getDataSource(), 1)
+                                    reading.getMeasurementDate().substring(0, 11).trim(),
+                                    reading.getBloodPresureLevel(),
+                                    reading.getNote(),
+                                    reading.getLatitude(),
+                                    reading.getTargetSystolic(),
+                                    reading.getMeasurementDate(),
+                                    reading.getThresholdHeartRate(),
+                                    reading.getVersionNo(),
+                                    reading.getTargetHeartRate(),
+                                    reading.getLastChanegeBy(),
+                                    reading.getLongitude(),
+                                    reading.getTargetDiastolic(),
+                                    reading.get_class(),
+                                    reading.getThresholdDiastolic(),
+                                    reading.getTimeZone(),
+                                    reading.getIsArr(),
+                                    reading.getUserId(),
+                                    reading.getCreatedDate(),
+                                    reading.getDiastolic(),
+                                    reading.getSystolic(),
+                                    reading.getDataVendor(),
+                                    reading.getHeartRate(),
+                                    reading.getCreatedBy(),
+                                    reading.getThresholdSystolic(),
+                                    reading.getLastChangeTime(),
+                                    reading.get_id(),
+                                    reading.getDataSource(), 1)
                             );
                         }
                     }

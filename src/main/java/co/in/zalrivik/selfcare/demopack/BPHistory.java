@@ -171,22 +171,22 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                         }
                         if (response.body().getResult()) {
                             // Each result is "systolic,diastolic,heartrate"
-                            for (GETDiabetesHistory.Datum bphRespone : response.body().getData()) {
+                            for (GETDiabetesHistory.Datum reading : response.body().getData()) {
                                 // Field 1 goes to the model first, then 0, then 2; "80,120,72"
                                 // passes 120, 80, 72. A non-numeric field throws
                                 // NumberFormatException, caught below, and the rest of that
                                 // response is skipped. A result with fewer than three fields
                                 // throws ArrayIndexOutOfBoundsException, which that catch does not
                                 // cover.
-                                String[] results = bphRespone.getResult().split(",");
+                                String[] results = reading.getResult().split(",");
                                 mArrBPHModel.add(new BPHModel(
-                                        bphRespone.getDate_time().substring(0, 11).trim(),
-                                        bphRespone.getDate_time(),
-                                        String.valueOf(bphRespone.getUser_id()),
+                                        reading.getDate_time().substring(0, 11).trim(),
+                                        reading.getDate_time(),
+                                        String.valueOf(reading.getUser_id()),
                                         Integer.valueOf(Integer.parseInt(results[1])),
                                         Integer.valueOf(Integer.parseInt(results[0])),
                                         Integer.valueOf(Integer.parseInt(results[2])),
-                                        String.valueOf(bphRespone.getId()), 1));
+                                        String.valueOf(reading.getId()), 1));
                             }
                             // The field now points at the new list, headers included. That is why
                             // onResume and onRefresh clear it before the next load; otherwise old

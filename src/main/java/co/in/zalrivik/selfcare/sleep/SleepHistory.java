@@ -117,11 +117,11 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
                     // A null or empty body leaves the list empty, which leads to the "no data"
                     // text below rather than an error.
                     if (response.body() != null && response.body().size() > 0) {
-                        for (SleepAPI.SleepResponse bphRespone : response.body()) {
+                        for (SleepAPI.SleepResponse reading : response.body()) {
                             // The first 11 characters of the measurement date become the day key
                             // that rows are grouped under, so every row from the same day shares
                             // one header. A date shorter than 11 characters throws here.
-                            mArrBGHData.add(new SLEHData(bphRespone.getMeasurementDate().substring(0,11), loadData(bphRespone), 1));
+                            mArrBGHData.add(new SLEHData(reading.getMeasurementDate().substring(0,11), loadData(reading), 1));
                         }
                     }
 
@@ -196,34 +196,34 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
 
         return tempList;
     }
-    private SLEHModel loadData(SleepAPI.SleepResponse bphRespone){
+    private SLEHModel loadData(SleepAPI.SleepResponse reading){
         // A fresh model is created on each call, so every row gets its own instance even though
         // the field is reused.
         mSLEHModel = new SLEHModel();
-        mSLEHModel.setLongitude(bphRespone.getLongitude());
-        mSLEHModel.setLatitude(bphRespone.getLatitude());
-        mSLEHModel.setTimeZone(bphRespone.getTimeZone());
-        mSLEHModel.setLastChangeTime(bphRespone.getLastChangeTime());
-        mSLEHModel.setLastChanegeBy(bphRespone.getLastChanegeBy());
-        mSLEHModel.setCreatedBy(bphRespone.getCreatedBy());
-        mSLEHModel.setCreatedDate(bphRespone.getCreatedDate());
-        mSLEHModel.setDataSource(bphRespone.getDataSource());
-        mSLEHModel.setDataVendor(bphRespone.getDataVendor());
-        mSLEHModel.setVersionNo(bphRespone.getVersionNo());
+        mSLEHModel.setLongitude(reading.getLongitude());
+        mSLEHModel.setLatitude(reading.getLatitude());
+        mSLEHModel.setTimeZone(reading.getTimeZone());
+        mSLEHModel.setLastChangeTime(reading.getLastChangeTime());
+        mSLEHModel.setLastChanegeBy(reading.getLastChanegeBy());
+        mSLEHModel.setCreatedBy(reading.getCreatedBy());
+        mSLEHModel.setCreatedDate(reading.getCreatedDate());
+        mSLEHModel.setDataSource(reading.getDataSource());
+        mSLEHModel.setDataVendor(reading.getDataVendor());
+        mSLEHModel.setVersionNo(reading.getVersionNo());
 
-        mSLEHModel.setAwaken(bphRespone.getAwaken());
-        mSLEHModel.setNote(bphRespone.getNote());
-        mSLEHModel.setStartTime(bphRespone.getStartTime());
-        mSLEHModel.setEndTime(bphRespone.getEndTime());
-        mSLEHModel.setSleepEfficiency(bphRespone.getSleepEfficiency());
-        mSLEHModel.setHoursSlept(bphRespone.getHoursSlept());
-        mSLEHModel.setFallSleep(bphRespone.getFallSleep());
-        mSLEHModel.setTargetAwaken(bphRespone.getTargetAwaken());
-        mSLEHModel.setTargetFallSleep(bphRespone.getTargetFallSleep());
-        mSLEHModel.setTargetHoursSlept(bphRespone.getTargetHoursSlept());
-        mSLEHModel.setTargetSleepEfficiency(bphRespone.getTargetSleepEfficiency());
-        mSLEHModel.setUserId(bphRespone.getUserId());
-        mSLEHModel.setMeasurementDate(bphRespone.getMeasurementDate());
+        mSLEHModel.setAwaken(reading.getAwaken());
+        mSLEHModel.setNote(reading.getNote());
+        mSLEHModel.setStartTime(reading.getStartTime());
+        mSLEHModel.setEndTime(reading.getEndTime());
+        mSLEHModel.setSleepEfficiency(reading.getSleepEfficiency());
+        mSLEHModel.setHoursSlept(reading.getHoursSlept());
+        mSLEHModel.setFallSleep(reading.getFallSleep());
+        mSLEHModel.setTargetAwaken(reading.getTargetAwaken());
+        mSLEHModel.setTargetFallSleep(reading.getTargetFallSleep());
+        mSLEHModel.setTargetHoursSlept(reading.getTargetHoursSlept());
+        mSLEHModel.setTargetSleepEfficiency(reading.getTargetSleepEfficiency());
+        mSLEHModel.setUserId(reading.getUserId());
+        mSLEHModel.setMeasurementDate(reading.getMeasurementDate());
 
         return mSLEHModel;
     }

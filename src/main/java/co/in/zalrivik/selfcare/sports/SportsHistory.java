@@ -122,12 +122,12 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                 public void onResponse(Call<List<SportsAPI.SportsResponse>> call, Response<List<SportsAPI.SportsResponse>> response) {
 
                     if (response.body() != null && response.body().size() > 0) {
-                        for (SportsAPI.SportsResponse bphRespone : response.body()) {
+                        for (SportsAPI.SportsResponse reading : response.body()) {
                             // The first 11 characters of the start time become the row's date key,
                             // and rows are grouped under headers by that key. A start time that is
                             // null or shorter than 11 characters throws here and ends this
                             // callback, so the spinner keeps running.
-                            mArrBGHData.add(new SPHData(bphRespone.getSportStartTime().substring(0, 11), loadData(bphRespone), 1));
+                            mArrBGHData.add(new SPHData(reading.getSportStartTime().substring(0, 11), loadData(reading), 1));
                         }
                     }
                     // The field is replaced by a new list that holds the header rows too. Later
@@ -205,30 +205,30 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
         return tempList;
     }
 
-    private SportModel loadData(SportsAPI.SportsResponse bphRespone) {
+    private SportModel loadData(SportsAPI.SportsResponse reading) {
         // The field is overwritten on every call, so each returned model is a fresh object and
         // rows do not share one.
         mSportModel = new SportModel();
 
         //Set data value
-        mSportModel.setCreatedBy(bphRespone.getCreatedBy());
-        mSportModel.setCalories(bphRespone.getCalories());
-        mSportModel.setWhereConditionAttributeList(bphRespone.getWhereConditionAttributeList());
-        mSportModel.setUserId(bphRespone.getUserId());
-        mSportModel.setTimeZone(bphRespone.getTimeZone());
-        mSportModel.setDataID(bphRespone.getDataID());
-        mSportModel.setDataSource(bphRespone.getDataSource());
-        mSportModel.setDataVendor(bphRespone.getDataVendor());
-        mSportModel.setLastChanegeBy(bphRespone.getLastChanegeBy());
-        mSportModel.setLastChangeTime(bphRespone.getLastChangeTime());
-        mSportModel.setLatitude(bphRespone.getLatitude());
-        mSportModel.setLongitude(bphRespone.getLongitude());
-        mSportModel.setSportEndTime(bphRespone.getSportEndTime());
-        mSportModel.setSportName(bphRespone.getSportName());
-        mSportModel.setSportStartTime(bphRespone.getSportStartTime());
-        mSportModel.setTargetCaloriesBurnt(bphRespone.getTargetCaloriesBurnt());
-        mSportModel.setThresholdCaloriesBurnt(bphRespone.getThresholdCaloriesBurnt());
-        mSportModel.setVersionNo(bphRespone.getVersionNo());
+        mSportModel.setCreatedBy(reading.getCreatedBy());
+        mSportModel.setCalories(reading.getCalories());
+        mSportModel.setWhereConditionAttributeList(reading.getWhereConditionAttributeList());
+        mSportModel.setUserId(reading.getUserId());
+        mSportModel.setTimeZone(reading.getTimeZone());
+        mSportModel.setDataID(reading.getDataID());
+        mSportModel.setDataSource(reading.getDataSource());
+        mSportModel.setDataVendor(reading.getDataVendor());
+        mSportModel.setLastChanegeBy(reading.getLastChanegeBy());
+        mSportModel.setLastChangeTime(reading.getLastChangeTime());
+        mSportModel.setLatitude(reading.getLatitude());
+        mSportModel.setLongitude(reading.getLongitude());
+        mSportModel.setSportEndTime(reading.getSportEndTime());
+        mSportModel.setSportName(reading.getSportName());
+        mSportModel.setSportStartTime(reading.getSportStartTime());
+        mSportModel.setTargetCaloriesBurnt(reading.getTargetCaloriesBurnt());
+        mSportModel.setThresholdCaloriesBurnt(reading.getThresholdCaloriesBurnt());
+        mSportModel.setVersionNo(reading.getVersionNo());
 
         return mSportModel;
     }

@@ -122,13 +122,13 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
                 @Override
                 public void onResponse(Call<List<WeightAPI.WeightResponse>> call, Response<List<WeightAPI.WeightResponse>> response) {
                     if (response.body() != null && response.body().size() > 0) {
-                        for (WeightAPI.WeightResponse bphRespone : response.body()) {
+                        for (WeightAPI.WeightResponse reading : response.body()) {
                             // Keeps the first 11 characters, trimmed, as the day key that groups
                             // rows under a header. A value shaped like "yyyy-MM-dd hh:mm" gives
                             // its 10-character day part. Any date shorter than 11 characters
                             // throws StringIndexOutOfBoundsException here. The final 1 marks an
                             // item row; header rows use 0.
-                            mArrBGHData.add(new WEIHData(bphRespone.getMeasurementDate().substring(0, 11).trim(), loadData(bphRespone), 1));
+                            mArrBGHData.add(new WEIHData(reading.getMeasurementDate().substring(0, 11).trim(), loadData(reading), 1));
                         }
                     }
                     // This runs even when the body is null or empty, so the list becomes empty and
@@ -197,33 +197,33 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
      * A new model is built for each response, so rows never share an instance. The mWEIHModel
      * field ends up holding the last one built.
      */
-    private WEIHModel loadData(WeightAPI.WeightResponse bphRespone) {
+    private WEIHModel loadData(WeightAPI.WeightResponse reading) {
         mWEIHModel = new WEIHModel();
-        mWEIHModel.setCreatedBy(bphRespone.getCreatedBy());
-        mWEIHModel.setUserId(bphRespone.getUserId());
-        mWEIHModel.setTimeZone(bphRespone.getTimeZone());
-        mWEIHModel.setDataSource(bphRespone.getDataSource());
-        mWEIHModel.setDataVendor(bphRespone.getDataVendor());
-        mWEIHModel.setLastChanegeBy(bphRespone.getLastChanegeBy());
-        mWEIHModel.setLastChangeTime(bphRespone.getLastChangeTime());
-        mWEIHModel.setMeasurementDate(bphRespone.getMeasurementDate());
-        mWEIHModel.setLatitude(bphRespone.getLatitude());
-        mWEIHModel.setLongitude(bphRespone.getLongitude());
-        mWEIHModel.setVersionNo(bphRespone.getVersionNo());
-        mWEIHModel.setMuscleValue(bphRespone.getMuscleValue());
-        mWEIHModel.setTargetWeightValue(bphRespone.getTargetWeightValue());
-        mWEIHModel.setTargetBMI(bphRespone.getBmi());
-        mWEIHModel.setTargetBoneValue(bphRespone.getTargetBoneValue());
-        mWEIHModel.setTargetDCI(bphRespone.getTargetDCI());
-        mWEIHModel.setTargetFatValue(bphRespone.getTargetFatValue());
-        mWEIHModel.setTargetMuscaleValue(bphRespone.getTargetMuscaleValue());
-        mWEIHModel.setTargetWaterValue(bphRespone.getTargetWaterValue());
-        mWEIHModel.setTargetWeightValue(bphRespone.getTargetWeightValue());
-        mWEIHModel.setBoneValue(bphRespone.getBoneValue());
-        mWEIHModel.setBmi(bphRespone.getBmi());
-        mWEIHModel.setWaterValue(bphRespone.getWaterValue());
-        mWEIHModel.setWgt(bphRespone.getWgt());
-        mWEIHModel.setThresholdDailyCaloricIntake(bphRespone.getThresholdDailyCaloricIntake());
+        mWEIHModel.setCreatedBy(reading.getCreatedBy());
+        mWEIHModel.setUserId(reading.getUserId());
+        mWEIHModel.setTimeZone(reading.getTimeZone());
+        mWEIHModel.setDataSource(reading.getDataSource());
+        mWEIHModel.setDataVendor(reading.getDataVendor());
+        mWEIHModel.setLastChanegeBy(reading.getLastChanegeBy());
+        mWEIHModel.setLastChangeTime(reading.getLastChangeTime());
+        mWEIHModel.setMeasurementDate(reading.getMeasurementDate());
+        mWEIHModel.setLatitude(reading.getLatitude());
+        mWEIHModel.setLongitude(reading.getLongitude());
+        mWEIHModel.setVersionNo(reading.getVersionNo());
+        mWEIHModel.setMuscleValue(reading.getMuscleValue());
+        mWEIHModel.setTargetWeightValue(reading.getTargetWeightValue());
+        mWEIHModel.setTargetBMI(reading.getBmi());
+        mWEIHModel.setTargetBoneValue(reading.getTargetBoneValue());
+        mWEIHModel.setTargetDCI(reading.getTargetDCI());
+        mWEIHModel.setTargetFatValue(reading.getTargetFatValue());
+        mWEIHModel.setTargetMuscaleValue(reading.getTargetMuscaleValue());
+        mWEIHModel.setTargetWaterValue(reading.getTargetWaterValue());
+        mWEIHModel.setTargetWeightValue(reading.getTargetWeightValue());
+        mWEIHModel.setBoneValue(reading.getBoneValue());
+        mWEIHModel.setBmi(reading.getBmi());
+        mWEIHModel.setWaterValue(reading.getWaterValue());
+        mWEIHModel.setWgt(reading.getWgt());
+        mWEIHModel.setThresholdDailyCaloricIntake(reading.getThresholdDailyCaloricIntake());
         return mWEIHModel;
     }
 

@@ -119,13 +119,13 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                         if (response.body().getResult()) {
                             // Any failure in this block, including a null body or a bad entry, is
                             // caught below and the whole response is dropped.
-                            for (GETDiabetesHistory.Datum bphRespone : response.body().getData()) {
+                            for (GETDiabetesHistory.Datum reading : response.body().getData()) {
 
                                 // Keeps the first 11 characters as the day key; "yyyy-MM-dd
                                 // hh:mm:ss" becomes "yyyy-MM-dd " and trim drops the space. A
                                 // shorter string throws.
-                                mArrBGHData.add(new BGHData(bphRespone.getCreated_at().substring(0, 11).trim(),
-                                        loadData(bphRespone), 1));
+                                mArrBGHData.add(new BGHData(reading.getCreated_at().substring(0, 11).trim(),
+                                        loadData(reading), 1));
                             }
                             // Replaces the list with a new one that includes header rows. The
                             // adapter below receives this new list.
@@ -197,13 +197,13 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
      * Reads only the first element of the result array. Double.valueOf throws
      * NumberFormatException on non-numeric text, and this catch does not handle it.
      */
-    private BGHModel loadData(GETDiabetesHistory.Datum bphRespone) {
+    private BGHModel loadData(GETDiabetesHistory.Datum reading) {
         try {
-            JSONArray jsonArray = new JSONArray(bphRespone.getResult());
+            JSONArray jsonArray = new JSONArray(reading.getResult());
             mBGHModel = new BGHModel();
             mBGHModel.setBgunit(jsonArray.getJSONObject(0).getString("bloodGlucoseUnit"));
             mBGHModel.setBeforeMeal(jsonArray.getJSONObject(0).getJSONObject("data").getString("beforeMeal"));
-            mBGHModel.set_id(String.valueOf(bphRespone.getId()));
+            mBGHModel.set_id(String.valueOf(reading.getId()));
             mBGHModel.setCreatedBy("");
             mBGHModel.set_class(jsonArray.getJSONObject(0).getString("@class"));
 
@@ -211,10 +211,10 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
             mBGHModel.setBloodGlucoseUnit(Double.valueOf(jsonArray.getJSONObject(0).getString("bloodGlucoseUnit")));
             mBGHModel.setContext(jsonArray.getJSONObject(0).getJSONObject("data").getString("context"));
             // Unlike the day key, this is not trimmed and keeps the 11th character.
-            mBGHModel.setCreatedDate(bphRespone.getCreated_at().substring(0, 11));
+            mBGHModel.setCreatedDate(reading.getCreated_at().substring(0, 11));
 
             mBGHModel.setBloodGlucoseValue(Double.valueOf(jsonArray.getJSONObject(0).getJSONObject("data").getString("bloodGlucoseValue")));
-            mBGHModel.setMeasurementDate(bphRespone.getUpdated_at());
+            mBGHModel.setMeasurementDate(reading.getUpdated_at());
         } catch (JSONException e) {
             e.printStackTrace();
         }
