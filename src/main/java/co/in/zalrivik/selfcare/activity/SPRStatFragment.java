@@ -17,7 +17,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  */
 public class SPRStatFragment extends Fragment {
 
-    View mSystolicView;
+    View mStatView;
     CustomProgressDialog mCustomProgressDialog;
     TextView mMax, mMin, mAvg, mMean;
     SPRStatAPI.Data mBPStats;
@@ -35,9 +35,9 @@ public class SPRStatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
 
         if (mBPStats != null) {
             // Math.round on a double rounds half up to a long, so 2.5 becomes 3 and -2.5 becomes
@@ -47,13 +47,13 @@ public class SPRStatFragment extends Fragment {
             mAvg.setText("" + Math.round(mBPStats.getAvgActivity().doubleValue()));
             mMean.setText("" + Math.round(mBPStats.getMeanDevActivity().doubleValue()));
         }
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 }

@@ -15,7 +15,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  * Shows blood glucose statistics in the shared tab_systolic_fragment layout.
  */
 public class BGStatFragment extends Fragment {
-    View mSystolicView;
+    View mStatView;
     BGStatAPI.Data mBPStats;
     TextView mMax;
     TextView mMin;
@@ -33,9 +33,9 @@ public class BGStatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
         // When the fragment is built with the no-argument constructor, the stats are null and the
         // text views keep their layout defaults.
         if (mBPStats != null) {
@@ -46,14 +46,14 @@ public class BGStatFragment extends Fragment {
             mAvg.setText(Math.round(mBPStats.getAvgGlucose().doubleValue()) + "");
             mMean.setText(Math.round(mBPStats.getMeanDevGlucose().doubleValue()) + "");
         }
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 
 }

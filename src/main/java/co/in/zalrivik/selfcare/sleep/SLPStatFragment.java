@@ -17,7 +17,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 public class SLPStatFragment extends Fragment {
 
     SLPStatAPI.Data mBPStats;
-    View mSystolicView;
+    View mStatView;
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
 
@@ -30,9 +30,9 @@ public class SLPStatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
         // With null data the four views keep whatever text the layout gives them.
         if (mBPStats != null) {
             // Each statistic arrives as text and is parsed as a float, then rounded half-up to a
@@ -42,13 +42,13 @@ public class SLPStatFragment extends Fragment {
             mAvg.setText(""+Math.round(Float.parseFloat(mBPStats.getAvgSleep())));
             mMean.setText(""+Math.round(Float.parseFloat(mBPStats.getMeanDevSleep())));
         }
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 }

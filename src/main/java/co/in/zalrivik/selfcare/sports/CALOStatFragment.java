@@ -22,7 +22,7 @@ public class CALOStatFragment extends Fragment {
 
     TextView mMax, mMin, mAvg, mMean;
 
-    View mSystolicView;
+    View mStatView;
     CustomProgressDialog mCustomProgressDialog;
     SPOStatAPI.Data mBPStats;
 
@@ -38,9 +38,9 @@ public class CALOStatFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
 
         // With no stats passed, the four fields keep whatever text the layout defines.
         if (mBPStats != null) {
@@ -54,14 +54,14 @@ public class CALOStatFragment extends Fragment {
             mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevCalories().trim().toString())));
         }
 
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 
 

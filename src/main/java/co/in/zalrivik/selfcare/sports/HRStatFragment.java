@@ -24,7 +24,7 @@ public class HRStatFragment extends Fragment {
 
     int maxValue, minValue, avgValue, meanValue;
 
-    View mSystolicView;
+    View mStatView;
     CustomProgressDialog mCustomProgressDialog;
     SPOStatAPI.Data mBPStats;
 
@@ -48,23 +48,23 @@ public class HRStatFragment extends Fragment {
 
         // Uses the same tab layout and view ids as the calorie tab; only the source of the four
         // numbers differs.
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
 
         mMax.setText("" + maxValue);
         mMin.setText("" + minValue);
         mAvg.setText("" + avgValue);
         mMean.setText("" + meanValue);
 
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 
 

@@ -17,7 +17,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  */
 public class WHTStatFragment extends Fragment {
 
-    View mSystolicView;
+    View mStatView;
     WHTStatAPI.Data mBPStats;
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
@@ -31,9 +31,9 @@ public class WHTStatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
         // With null stats the labels keep their layout text.
         if (mBPStats != null) {
             // Math.round rounds to the nearest int, with halves going up: "72.5" shows 73 and
@@ -43,13 +43,13 @@ public class WHTStatFragment extends Fragment {
             mAvg.setText("" + Math.round(Float.parseFloat(mBPStats.getAvgWeight())));
             mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevWeight())));
         }
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = mStatView.findViewById(R.id.TSF_TV_mean);
     }
 }

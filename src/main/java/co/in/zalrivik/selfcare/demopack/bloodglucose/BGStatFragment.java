@@ -17,7 +17,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  * rounded to a whole number.
  */
 public class BGStatFragment extends Fragment{
-    View mSystolicView;
+    View mStatView;
     TextView mMax, mMin, mAvg, mMean;
     BGStatAPI.Data mBPStats;
     CustomProgressDialog mCustomProgressDialog;
@@ -33,9 +33,9 @@ public class BGStatFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
+        mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
-        initWidgets(mSystolicView);
+        initWidgets(mStatView);
         if (mBPStats != null) {
             // Math.round gives a long, for example 123.6 becomes 124, and appending "" turns it
             // into text.
@@ -44,13 +44,13 @@ public class BGStatFragment extends Fragment{
             mAvg.setText(Math.round(mBPStats.getAvgGlucose().doubleValue()) + "");
             mMean.setText(Math.round(mBPStats.getMeanDevGlucose().doubleValue()) + "");
         }
-        return mSystolicView;
+        return mStatView;
     }
 
-    private void initWidgets(View mSystolicView) {
-        mMax = (TextView) mSystolicView.findViewById(R.id.TSF_TV_max);
-        mMin = (TextView) mSystolicView.findViewById(R.id.TSF_TV_min);
-        mAvg = (TextView) mSystolicView.findViewById(R.id.TSF_TV_avg);
-        mMean = (TextView) mSystolicView.findViewById(R.id.TSF_TV_mean);
+    private void initWidgets(View mStatView) {
+        mMax = (TextView) mStatView.findViewById(R.id.TSF_TV_max);
+        mMin = (TextView) mStatView.findViewById(R.id.TSF_TV_min);
+        mAvg = (TextView) mStatView.findViewById(R.id.TSF_TV_avg);
+        mMean = (TextView) mStatView.findViewById(R.id.TSF_TV_mean);
     }
 }
