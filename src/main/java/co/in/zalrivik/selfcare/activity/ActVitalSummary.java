@@ -54,7 +54,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
     Calendar cInstance;
     SimpleDateFormat df;
     String formattedDate;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     Toolbar mToolbar;
     int year;
     /**

@@ -20,14 +20,14 @@ public class SPRStatFragment extends Fragment {
     View mStatView;
     CustomProgressDialog mCustomProgressDialog;
     TextView mMax, mMin, mAvg, mMean;
-    SPRStatAPI.Data mBPStats;
+    SPRStatAPI.Data mStats;
 
     /**
      * The stats are supplied only through this constructor. A null value leaves the layout's own
      * text in place.
      */
-    public SPRStatFragment(SPRStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public SPRStatFragment(SPRStatAPI.Data mStats) {
+        this.mStats = mStats;
     }
 
     public SPRStatFragment() {
@@ -39,13 +39,13 @@ public class SPRStatFragment extends Fragment {
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);
 
-        if (mBPStats != null) {
+        if (mStats != null) {
             // Math.round on a double rounds half up to a long, so 2.5 becomes 3 and -2.5 becomes
             // -2.
-            mMax.setText("" + Math.round(mBPStats.getMaxActivity().doubleValue()));
-            mMin.setText("" + Math.round(mBPStats.getMinActivity().doubleValue()));
-            mAvg.setText("" + Math.round(mBPStats.getAvgActivity().doubleValue()));
-            mMean.setText("" + Math.round(mBPStats.getMeanDevActivity().doubleValue()));
+            mMax.setText("" + Math.round(mStats.getMaxActivity().doubleValue()));
+            mMin.setText("" + Math.round(mStats.getMinActivity().doubleValue()));
+            mAvg.setText("" + Math.round(mStats.getAvgActivity().doubleValue()));
+            mMean.setText("" + Math.round(mStats.getMeanDevActivity().doubleValue()));
         }
         return mStatView;
     }

@@ -16,7 +16,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  */
 public class BGStatFragment extends Fragment {
     View mStatView;
-    BGStatAPI.Data mBPStats;
+    BGStatAPI.Data mStats;
     TextView mMax;
     TextView mMin;
     TextView mMean;
@@ -27,8 +27,8 @@ public class BGStatFragment extends Fragment {
 
     }
 
-    public BGStatFragment(BGStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public BGStatFragment(BGStatAPI.Data mStats) {
+        this.mStats = mStats;
     }
 
     @Override
@@ -38,13 +38,13 @@ public class BGStatFragment extends Fragment {
         initWidgets(mStatView);
         // When the fragment is built with the no-argument constructor, the stats are null and the
         // text views keep their layout defaults.
-        if (mBPStats != null) {
+        if (mStats != null) {
             // Each value is rounded to a whole number, for example 112.6 shows as "113". The mean
             // view shows the mean deviation value.
-            mMax.setText(Math.round(mBPStats.getMaxGlucose().doubleValue()) + "");
-            mMin.setText(Math.round(mBPStats.getMinGlucose().doubleValue()) + "");
-            mAvg.setText(Math.round(mBPStats.getAvgGlucose().doubleValue()) + "");
-            mMean.setText(Math.round(mBPStats.getMeanDevGlucose().doubleValue()) + "");
+            mMax.setText(Math.round(mStats.getMaxGlucose().doubleValue()) + "");
+            mMin.setText(Math.round(mStats.getMinGlucose().doubleValue()) + "");
+            mAvg.setText(Math.round(mStats.getAvgGlucose().doubleValue()) + "");
+            mMean.setText(Math.round(mStats.getMeanDevGlucose().doubleValue()) + "");
         }
         return mStatView;
     }

@@ -56,7 +56,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
     LinearLayout mSummary, mHistory, mAddData;
     TextView textError;
     View mAdd;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     TextView textShowDates;
     ImageView previousEvent, nextEvent;
     CustomProgressDialog mCustomProgressDialog;

@@ -16,7 +16,7 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
  */
 public class SLPStatFragment extends Fragment {
 
-    SLPStatAPI.Data mBPStats;
+    SLPStatAPI.Data mStats;
     View mStatView;
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
@@ -24,8 +24,8 @@ public class SLPStatFragment extends Fragment {
     public SLPStatFragment() {
     }
 
-    public SLPStatFragment(SLPStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public SLPStatFragment(SLPStatAPI.Data mStats) {
+        this.mStats = mStats;
     }
 
     @Override
@@ -34,13 +34,13 @@ public class SLPStatFragment extends Fragment {
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);
         // With null data the four views keep whatever text the layout gives them.
-        if (mBPStats != null) {
+        if (mStats != null) {
             // Each statistic arrives as text and is parsed as a float, then rounded half-up to a
             // whole number. For example "7.5" shows 8 and "7.4" shows 7.
-            mMax.setText(""+Math.round(Float.parseFloat(mBPStats.getMaxSleep())));
-            mMin.setText(""+Math.round(Float.parseFloat(mBPStats.getMinSleep())));
-            mAvg.setText(""+Math.round(Float.parseFloat(mBPStats.getAvgSleep())));
-            mMean.setText(""+Math.round(Float.parseFloat(mBPStats.getMeanDevSleep())));
+            mMax.setText(""+Math.round(Float.parseFloat(mStats.getMaxSleep())));
+            mMin.setText(""+Math.round(Float.parseFloat(mStats.getMinSleep())));
+            mAvg.setText(""+Math.round(Float.parseFloat(mStats.getAvgSleep())));
+            mMean.setText(""+Math.round(Float.parseFloat(mStats.getMeanDevSleep())));
         }
         return mStatView;
     }

@@ -78,7 +78,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
     ImageView nextEvent;
     Toolbar mToolbar;
     TextView textError;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     CustomProgressDialog mCustomProgressDialog;
     TabLayout tabLayout;
     ViewPager viewPager;

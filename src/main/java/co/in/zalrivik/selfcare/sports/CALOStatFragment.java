@@ -24,13 +24,13 @@ public class CALOStatFragment extends Fragment {
 
     View mStatView;
     CustomProgressDialog mCustomProgressDialog;
-    SPOStatAPI.Data mBPStats;
+    SPOStatAPI.Data mStats;
 
     public CALOStatFragment() {
     }
 
-    public CALOStatFragment(SPOStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public CALOStatFragment(SPOStatAPI.Data mStats) {
+        this.mStats = mStats;
 
     }
 
@@ -43,15 +43,15 @@ public class CALOStatFragment extends Fragment {
         initWidgets(mStatView);
 
         // With no stats passed, the four fields keep whatever text the layout defines.
-        if (mBPStats != null) {
+        if (mStats != null) {
 
 
             // Each value arrives as text and is trimmed, parsed as a float and rounded to the
             // nearest whole number, so " 1520.6" shows as 1521.
-            mMax.setText("" + Math.round(Float.parseFloat(mBPStats.getMaxCalories().trim().toString())));
-            mMin.setText("" + Math.round(Float.parseFloat(mBPStats.getMinCalories().trim().toString())));
-            mAvg.setText("" + Math.round(Float.parseFloat(mBPStats.getAvgCalories().trim().toString())));
-            mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevCalories().trim().toString())));
+            mMax.setText("" + Math.round(Float.parseFloat(mStats.getMaxCalories().trim().toString())));
+            mMin.setText("" + Math.round(Float.parseFloat(mStats.getMinCalories().trim().toString())));
+            mAvg.setText("" + Math.round(Float.parseFloat(mStats.getAvgCalories().trim().toString())));
+            mMean.setText("" + Math.round(Float.parseFloat(mStats.getMeanDevCalories().trim().toString())));
         }
 
         return mStatView;

@@ -26,7 +26,7 @@ public class HRStatFragment extends Fragment {
 
     View mStatView;
     CustomProgressDialog mCustomProgressDialog;
-    SPOStatAPI.Data mBPStats;
+    SPOStatAPI.Data mStats;
 
     public HRStatFragment() {
     }

@@ -57,7 +57,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
     Toolbar mToolbar;
     TextView mDaily, mWeekly, mMonthly;
     View mAdd;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     Calendar cInstance;
     SimpleDateFormat df;
     String formattedDate;

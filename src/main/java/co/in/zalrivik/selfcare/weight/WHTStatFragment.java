@@ -18,15 +18,15 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 public class WHTStatFragment extends Fragment {
 
     View mStatView;
-    WHTStatAPI.Data mBPStats;
+    WHTStatAPI.Data mStats;
     TextView mMax, mMin, mAvg, mMean;
     CustomProgressDialog mCustomProgressDialog;
 
     public WHTStatFragment() {
     }
 
-    public WHTStatFragment(WHTStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public WHTStatFragment(WHTStatAPI.Data mStats) {
+        this.mStats = mStats;
     }
 
     @Override
@@ -35,13 +35,13 @@ public class WHTStatFragment extends Fragment {
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);
         // With null stats the labels keep their layout text.
-        if (mBPStats != null) {
+        if (mStats != null) {
             // Math.round rounds to the nearest int, with halves going up: "72.5" shows 73 and
             // "72.4" shows 72. Float.parseFloat throws on null or non-numeric text.
-            mMax.setText("" + Math.round(Float.parseFloat(mBPStats.getMaxWeight())));
-            mMin.setText("" + Math.round(Float.parseFloat(mBPStats.getMinWeight())));
-            mAvg.setText("" + Math.round(Float.parseFloat(mBPStats.getAvgWeight())));
-            mMean.setText("" + Math.round(Float.parseFloat(mBPStats.getMeanDevWeight())));
+            mMax.setText("" + Math.round(Float.parseFloat(mStats.getMaxWeight())));
+            mMin.setText("" + Math.round(Float.parseFloat(mStats.getMinWeight())));
+            mAvg.setText("" + Math.round(Float.parseFloat(mStats.getAvgWeight())));
+            mMean.setText("" + Math.round(Float.parseFloat(mStats.getMeanDevWeight())));
         }
         return mStatView;
     }

@@ -64,7 +64,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
     List<String> measureDate = new ArrayList<>();
     String startdate = "", enddate = "";
     CustomProgressDialog mCustomProgressDialog;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     Calendar cInstance;
     SimpleDateFormat df;
     private String[] tabTitles = new String[]{"Weight"};

@@ -19,16 +19,16 @@ import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 public class BGStatFragment extends Fragment{
     View mStatView;
     TextView mMax, mMin, mAvg, mMean;
-    BGStatAPI.Data mBPStats;
+    BGStatAPI.Data mStats;
     CustomProgressDialog mCustomProgressDialog;
     /**
-     * With this constructor mBPStats stays null, so the four labels keep their layout text.
+     * With this constructor mStats stays null, so the four labels keep their layout text.
      */
     public BGStatFragment() {
     }
     @SuppressLint("ValidFragment")
-    public BGStatFragment(BGStatAPI.Data mBPStats) {
-        this.mBPStats = mBPStats;
+    public BGStatFragment(BGStatAPI.Data mStats) {
+        this.mStats = mStats;
     }
 
     @Override
@@ -36,13 +36,13 @@ public class BGStatFragment extends Fragment{
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);
-        if (mBPStats != null) {
+        if (mStats != null) {
             // Math.round gives a long, for example 123.6 becomes 124, and appending "" turns it
             // into text.
-            mMax.setText(Math.round(mBPStats.getMaxGlucose().doubleValue()) + "");
-            mMin.setText(Math.round(mBPStats.getMinGlucose().doubleValue()) + "");
-            mAvg.setText(Math.round(mBPStats.getAvgGlucose().doubleValue()) + "");
-            mMean.setText(Math.round(mBPStats.getMeanDevGlucose().doubleValue()) + "");
+            mMax.setText(Math.round(mStats.getMaxGlucose().doubleValue()) + "");
+            mMin.setText(Math.round(mStats.getMinGlucose().doubleValue()) + "");
+            mAvg.setText(Math.round(mStats.getAvgGlucose().doubleValue()) + "");
+            mMean.setText(Math.round(mStats.getMeanDevGlucose().doubleValue()) + "");
         }
         return mStatView;
     }

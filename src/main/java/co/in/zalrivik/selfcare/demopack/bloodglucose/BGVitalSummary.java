@@ -73,7 +73,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
     int year;
     TabLayout tabLayout;
     ViewPager viewPager;
-    BPStatAPI.BPStatsResponse mBPStats;
+    BPStatAPI.BPStatsResponse mStats;
     String type = "";
 
     List<String> measureDate = new ArrayList<>();
