@@ -50,7 +50,7 @@ public class Risk extends Fragment {
     private View mRiskView;
 
     List<String> measureDate = new ArrayList<>();
-    List<TodoRiskDataModel> mArrBGHData = new ArrayList<>();
+    List<TodoRiskDataModel> mArrRiskData = new ArrayList<>();
     RecyclerView mRecyclerView;
     RelativeLayout relativeNoRisks;
 
@@ -161,15 +161,15 @@ public class Risk extends Fragment {
                                         d = sdf.parse(oldDateString);
                                         sdf.applyPattern(NEW_FORMAT);
                                         String newDateString = sdf.format(d);
-                                        mArrBGHData.add(new TodoRiskDataModel(newDateString, null, 0));
+                                        mArrRiskData.add(new TodoRiskDataModel(newDateString, null, 0));
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    mArrBGHData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
+                                    mArrRiskData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
                                 } else {
                                     for (String s : measureDate) {
                                         if (s.equalsIgnoreCase(risk.getDatetime().substring(0, 11))) {
-                                            mArrBGHData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
+                                            mArrRiskData.add(new TodoRiskDataModel(risk.getDatetime(), loadData(risk), 1));
                                         }
                                     }
                                 }
@@ -184,9 +184,9 @@ public class Risk extends Fragment {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (mArrBGHData.size() > 0) {
+                            if (mArrRiskData.size() > 0) {
                                 mCustomProgressDialog.dismiss();
-                                RiskRowAdapter adapter = new RiskRowAdapter(getActivity(), mArrBGHData);
+                                RiskRowAdapter adapter = new RiskRowAdapter(getActivity(), mArrRiskData);
                                 mRecyclerView.setAdapter(adapter);
                             } else {
                                 mCustomProgressDialog.dismiss();

@@ -50,7 +50,7 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
     LinearLayout        mSummary, mHistory, mAddData;
     SwipeRefreshLayout  mSwipeRefreshLayout;
 
-    List<SPIHData>      mArrBGHData = new ArrayList<>();
+    List<SPIHData>      mArrSPIHData = new ArrayList<>();
     SPIHModel           mSPIHModel;
     CustomProgressDialog mCustomProgressDialog;
     final String        OLD_FORMAT = "yyyy-MM-dd hh:mm";
@@ -72,12 +72,12 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
      */
     private void loadSprinit() {
         mSwipeRefreshLayout.setRefreshing(true);
-        mArrBGHData = new ArrayList<>();
+        mArrSPIHData = new ArrayList<>();
         dynamicSprint();
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mArrBGHData = new ArrayList<>();
+                mArrSPIHData = new ArrayList<>();
                 dynamicSprint();
             }
         });
@@ -128,12 +128,12 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
                             // key, so the date must be at least 11 characters long. Rows sharing
                             // those characters end up under one header. Type 1 marks a reading;
                             // headers are built with 0.
-                            mArrBGHData.add(new SPIHData(reading.getMeasurementDate().substring(0, 11), loadData(reading), 1));
+                            mArrSPIHData.add(new SPIHData(reading.getMeasurementDate().substring(0, 11), loadData(reading), 1));
                         }
                     }
                     // The field is replaced by a new list that includes the headers, and that list
                     // is what the adapter gets.
-                    mArrBGHData = sortAndAddSections(mArrBGHData);
+                    mArrSPIHData = sortAndAddSections(mArrSPIHData);
 
                     Handler mHandler = new Handler();
                     // The view update waits 600 ms. A new adapter is built on every load rather
@@ -141,11 +141,11 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (mArrBGHData.size() > 0) {
+                            if (mArrSPIHData.size() > 0) {
                                 mRecyclerView.setVisibility(View.VISIBLE);
                                 textError.setVisibility(View.GONE);
                                 mSwipeRefreshLayout.setRefreshing(false);
-                                SprintAdapter adapter = new SprintAdapter(mArrBGHData);
+                                SprintAdapter adapter = new SprintAdapter(mArrSPIHData);
                                 mRecyclerView.setAdapter(adapter);
                             } else {
                                 mRecyclerView.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
 
     Toolbar mToolbar;
     ListView mRecyclerView;
-    List<SLEHData> mArrBGHData = new ArrayList<>();
+    List<SLEHData> mArrSLEHData = new ArrayList<>();
     SLEHModel mSLEHModel;
     CustomProgressDialog mCustomProgressDialog;
     LinearLayout mAddData,mSummary,mHistory;
@@ -72,7 +72,7 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
         mSwipeRefreshLayout.setRefreshing(true);
         // Replaced with a fresh list before each fetch so rows from an earlier load are not duplicated. Without this,
         // onResume reloads would stack copies.
-        mArrBGHData = new ArrayList<>();
+        mArrSLEHData = new ArrayList<>();
         dynamicSleep();
 
         // This runs on every onResume, so the refresh and scroll listeners are replaced each time
@@ -80,7 +80,7 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mArrBGHData = new ArrayList<>();
+                mArrSLEHData = new ArrayList<>();
                 dynamicSleep();
             }
         });
@@ -121,14 +121,14 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
                             // The first 11 characters of the measurement date become the day key
                             // that rows are grouped under, so every row from the same day shares
                             // one header. A date shorter than 11 characters throws here.
-                            mArrBGHData.add(new SLEHData(reading.getMeasurementDate().substring(0,11), loadData(reading), 1));
+                            mArrSLEHData.add(new SLEHData(reading.getMeasurementDate().substring(0,11), loadData(reading), 1));
                         }
                     }
 
                     // The field is replaced, not filled in place, because sortAndAddSections
                     // builds a new list. The delayed Runnable below reads the field when it runs,
                     // so it sees the sectioned list.
-                    mArrBGHData = sortAndAddSections(mArrBGHData);
+                    mArrSLEHData = sortAndAddSections(mArrSLEHData);
 
                     Handler mHandler = new Handler();
                     // The list and the error text are only updated after 600 ms, and the refresh
@@ -136,14 +136,14 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (mArrBGHData.size() > 0) {
+                            if (mArrSLEHData.size() > 0) {
                                 mRecyclerView.setVisibility(View.VISIBLE);
                                 mSwipeRefreshLayout.setRefreshing(false);
                                 textError.setVisibility(View.GONE);
 
                                 // A new adapter is set on every load, so the list shows only the
                                 // latest response.
-                                SleepAdapter adapter = new SleepAdapter(mArrBGHData);
+                                SleepAdapter adapter = new SleepAdapter(mArrSLEHData);
                                 mRecyclerView.setAdapter(adapter);
                             } else {
                                 mRecyclerView.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
     Toolbar mToolbar;
     LinearLayout mSummary, mHistory, mAddData;
     View mAdd;
-    List<SPHData> mArrBGHData = new ArrayList<>();
+    List<SPHData> mArrSPHData = new ArrayList<>();
     TextView textError;
     SwipeRefreshLayout mSwipeRefreshLayout;
     SportModel mSportModel;
@@ -69,7 +69,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
         mSwipeRefreshLayout.setRefreshing(true);
 
         //Clear the previous object
-        mArrBGHData = new ArrayList<>();
+        mArrSPHData = new ArrayList<>();
 
         dynamicSports();
 
@@ -78,7 +78,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
-                        mArrBGHData = new ArrayList<>();
+                        mArrSPHData = new ArrayList<>();
                         dynamicSports();
                     }
                 });
@@ -127,13 +127,13 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                             // and rows are grouped under headers by that key. A start time that is
                             // null or shorter than 11 characters throws here and ends this
                             // callback, so the spinner keeps running.
-                            mArrBGHData.add(new SPHData(reading.getSportStartTime().substring(0, 11), loadData(reading), 1));
+                            mArrSPHData.add(new SPHData(reading.getSportStartTime().substring(0, 11), loadData(reading), 1));
                         }
                     }
                     // The field is replaced by a new list that holds the header rows too. Later
                     // clears and adds act on this new list, and the adapter is given that same
                     // list.
-                    mArrBGHData = sortAndAddSections(mArrBGHData);
+                    mArrSPHData = sortAndAddSections(mArrSPHData);
 
                     Handler mHandler = new Handler();
                     // The list or the no-data text appears 600 ms after the response. The adapter
@@ -143,12 +143,12 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                         public void run() {
                             // Both branches stop the refresh spinner. An empty or null body ends
                             // up here with an empty list.
-                            if (mArrBGHData.size() > 0) {
+                            if (mArrSPHData.size() > 0) {
                                 mRecyclerView.setVisibility(View.VISIBLE);
                                 textError.setVisibility(View.GONE);
 
                                 mSwipeRefreshLayout.setRefreshing(false);
-                                SportAdapter adapter = new SportAdapter(mArrBGHData);
+                                SportAdapter adapter = new SportAdapter(mArrSPHData);
                                 mRecyclerView.setAdapter(adapter);
                             } else {
                                 mRecyclerView.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
     ListView mRecyclerView;
     TextView textError;
     WEIHModel mWEIHModel;
-    List<WEIHData> mArrBGHData = new ArrayList<>();
+    List<WEIHData> mArrWEIHData = new ArrayList<>();
     List<String> measureDate = new ArrayList<>();
     SwipeRefreshLayout mSwipeRefreshLayout;
     CustomProgressDialog mCustomProgressDialog;
@@ -64,7 +64,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
 
     private void loadWeight() {
         mSwipeRefreshLayout.setRefreshing(true);
-        mArrBGHData = new ArrayList<>();
+        mArrWEIHData = new ArrayList<>();
         dynamicWeight();
         // This is set again on every resume and replaces the earlier listener.
         mRecyclerView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -87,7 +87,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
                     @Override
                     public void onRefresh() {
                         // Each pull starts a new list and refetches the whole range again.
-                        mArrBGHData = new ArrayList<>();
+                        mArrWEIHData = new ArrayList<>();
                         dynamicWeight();
                     }
                 }
@@ -128,24 +128,24 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
                             // its 10-character day part. Any date shorter than 11 characters
                             // throws StringIndexOutOfBoundsException here. The final 1 marks an
                             // item row; header rows use 0.
-                            mArrBGHData.add(new WEIHData(reading.getMeasurementDate().substring(0, 11).trim(), loadData(reading), 1));
+                            mArrWEIHData.add(new WEIHData(reading.getMeasurementDate().substring(0, 11).trim(), loadData(reading), 1));
                         }
                     }
                     // This runs even when the body is null or empty, so the list becomes empty and
                     // the delayed block shows the no-data text. It must follow the loop, because
                     // it returns a new list and all items must already be in it.
-                    mArrBGHData = sortAndAddSections(mArrBGHData);
+                    mArrWEIHData = sortAndAddSections(mArrWEIHData);
                     Handler mHandler = new Handler();
                     // The adapter is built after 600 ms on the thread that runs this callback. It
-                    // picks up whatever list mArrBGHData refers to at that moment.
+                    // picks up whatever list mArrWEIHData refers to at that moment.
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (mArrBGHData.size() > 0) {
+                            if (mArrWEIHData.size() > 0) {
                                 mRecyclerView.setVisibility(View.VISIBLE);
                                 textError.setVisibility(View.GONE);
                                 mSwipeRefreshLayout.setRefreshing(false);
-                                WeightAdapter adapter = new WeightAdapter(mArrBGHData);
+                                WeightAdapter adapter = new WeightAdapter(mArrWEIHData);
                                 mRecyclerView.setAdapter(adapter);
                             } else {
                                 mRecyclerView.setVisibility(View.GONE);
