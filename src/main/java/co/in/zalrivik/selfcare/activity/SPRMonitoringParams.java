@@ -37,7 +37,7 @@ import retrofit2.Response;
 public class SPRMonitoringParams
         extends AppCompatActivity implements View.OnClickListener {
 
-    List<SPRMonoRequest.SPRMonoParamsResponse> mBGMonoParams = new ArrayList<>();
+    List<SPRMonoRequest.SPRMonoParamsResponse> mMonoParams = new ArrayList<>();
     /**
      * false means create and true means update. Only the retrieval sets it to true.
      */
@@ -168,43 +168,43 @@ public class SPRMonitoringParams
      * Sends the edited values as a one-element list to overwrite the record read on open.
      */
     private void updateBGMonoParams() {
-        SPRMonoRequest.SPRMonoParamsResponse mBGMonoParamsRequest = new SPRMonoRequest.SPRMonoParamsResponse();
+        SPRMonoRequest.SPRMonoParamsResponse mMonoParamsRequest = new SPRMonoRequest.SPRMonoParamsResponse();
         // Uses the same fixed class name and blank metadata as createBGMonoParams. The two
         // requests differ only in _id and the Data block.
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.ActivityMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.ActivityMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
         // Ties this update to the record read in reteriveMonoParams. Only this request carries an
         // id, and only the create request carries a Data block.
-        mBGMonoParamsRequest.set_id(updateId);
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().
+        mMonoParamsRequest.set_id(updateId);
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().
                 get(SPRMonitoringParams.this, Constants.SESSIONUSERNAME));
         // onClick has already rejected empty fields, so each of these four texts holds at least
         // one character when this runs.
-        mBGMonoParamsRequest.setTargetDistanceTraveled(Integer.valueOf(mTarDistanceTravelled.getText().toString()));
-        mBGMonoParamsRequest.setTargetSteps(Integer.valueOf(mTarSteps.getText().toString()));
-        mBGMonoParamsRequest.setThresholdDistanceTraveled(Integer.valueOf(mThresDistTravelled.getText().toString()));
-        mBGMonoParamsRequest.setThresholdSteps(Integer.valueOf(mThresSteps.getText().toString()));
-        mBGMonoParamsRequest.setTargetCalories("");
-        mBGMonoParamsRequest.setThresholdCalories("");
+        mMonoParamsRequest.setTargetDistanceTraveled(Integer.valueOf(mTarDistanceTravelled.getText().toString()));
+        mMonoParamsRequest.setTargetSteps(Integer.valueOf(mTarSteps.getText().toString()));
+        mMonoParamsRequest.setThresholdDistanceTraveled(Integer.valueOf(mThresDistTravelled.getText().toString()));
+        mMonoParamsRequest.setThresholdSteps(Integer.valueOf(mThresSteps.getText().toString()));
+        mMonoParamsRequest.setTargetCalories("");
+        mMonoParamsRequest.setThresholdCalories("");
         // Send only the current entry, not ones left over from earlier attempts
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(SPRMonitoringParams.this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(SPRMonitoringParams.this, Constants.SESSIONPASSWORD));
         Call<UpdateActivityAPI.SPRMonoParamsResponse> mSaveBPData = mApiInterface.updateSPRMonoParams(Constants.VITALACT,
-                mBGMonoParams);
+                mMonoParams);
         mSaveBPData.enqueue(new Callback<UpdateActivityAPI.SPRMonoParamsResponse>() {
             @Override
             public void onResponse(Call<UpdateActivityAPI.SPRMonoParamsResponse> call, Response<UpdateActivityAPI.SPRMonoParamsResponse> response) {
@@ -233,30 +233,30 @@ public class SPRMonitoringParams
      * Sends the edited values as a one-element list to create the first record for this user.
      */
     private void createBGMonoParams() {
-        SPRMonoRequest.SPRMonoParamsResponse mBGMonoParamsRequest = new SPRMonoRequest.SPRMonoParamsResponse();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.ActivityMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
+        SPRMonoRequest.SPRMonoParamsResponse mMonoParamsRequest = new SPRMonoRequest.SPRMonoParamsResponse();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.ActivityMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
 
         // The record is stored under the session user name, the same value used to build the
         // authenticated service.
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().
                 get(SPRMonitoringParams.this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setTargetDistanceTraveled(Integer.valueOf(mTarDistanceTravelled.getText().toString()));
-        mBGMonoParamsRequest.setTargetSteps(Integer.valueOf(mTarSteps.getText().toString()));
-        mBGMonoParamsRequest.setThresholdDistanceTraveled(Integer.valueOf(mThresDistTravelled.getText().toString()));
-        mBGMonoParamsRequest.setThresholdSteps(Integer.valueOf(mThresSteps.getText().toString()));
-        mBGMonoParamsRequest.setTargetCalories("");
-        mBGMonoParamsRequest.setThresholdCalories("");
+        mMonoParamsRequest.setTargetDistanceTraveled(Integer.valueOf(mTarDistanceTravelled.getText().toString()));
+        mMonoParamsRequest.setTargetSteps(Integer.valueOf(mTarSteps.getText().toString()));
+        mMonoParamsRequest.setThresholdDistanceTraveled(Integer.valueOf(mThresDistTravelled.getText().toString()));
+        mMonoParamsRequest.setThresholdSteps(Integer.valueOf(mThresSteps.getText().toString()));
+        mMonoParamsRequest.setTargetCalories("");
+        mMonoParamsRequest.setThresholdCalories("");
 
         // Only the create request nests a Data object, which holds the user id a second time. The
         // update request leaves it unset.
@@ -264,16 +264,16 @@ public class SPRMonitoringParams
 
         mData.setUserId(SessionHandler.getInstance().
                 get(SPRMonitoringParams.this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setData(mData);
+        mMonoParamsRequest.setData(mData);
         // Send only the current entry, not ones left over from earlier attempts
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(SPRMonitoringParams.this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(SPRMonitoringParams.this, Constants.SESSIONPASSWORD));
         Call<List<SPRMonoParamAPI.SPRMonoParamsResponse>> mSaveBPData = mApiInterface.saveSPRMonoParams(Constants.VITALACT,
-                mBGMonoParams);
+                mMonoParams);
         mSaveBPData.enqueue(new Callback<List<SPRMonoParamAPI.SPRMonoParamsResponse>>() {
             @Override
             public void onResponse(Call<List<SPRMonoParamAPI.SPRMonoParamsResponse>> call, Response<List<SPRMonoParamAPI.SPRMonoParamsResponse>> response) {

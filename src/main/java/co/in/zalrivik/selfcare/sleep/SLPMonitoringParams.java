@@ -44,7 +44,7 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
      * This list is the request body for both the create and the update call. Each save clears it
      * and adds the record it builds.
      */
-    List<SLPMonoParamsRequest.SLPMonoParamResponse> mBGMonoParams = new ArrayList<>();
+    List<SLPMonoParamsRequest.SLPMonoParamResponse> mMonoParams = new ArrayList<>();
 
     private String targetAwaken, targetHourSlept, thresholdAwaken,threholdHourSlept;
     /**
@@ -185,45 +185,45 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
     private void updateBGMonoParams() {
         // The update record is the same as the create record, except that it carries the loaded
         // _id and has no nested Data block.
-        SLPMonoParamsRequest.SLPMonoParamResponse mBGMonoParamsRequest = new SLPMonoParamsRequest.SLPMonoParamResponse();
+        SLPMonoParamsRequest.SLPMonoParamResponse mMonoParamsRequest = new SLPMonoParamsRequest.SLPMonoParamResponse();
         // Every record is sent with this fixed class name. Create sends the same value.
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.SleepMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.SleepMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
 
         // An empty string here means no record was loaded.
-        mBGMonoParamsRequest.set_id(updateId);
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
+        mMonoParamsRequest.set_id(updateId);
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
         // The fields have only been checked for emptiness. These conversions parse each value as a
         // base-10 integer.
-        mBGMonoParamsRequest.setTargetAwaken(Integer.valueOf(mTarAwaken.getText().toString()));
-        mBGMonoParamsRequest.setTargetHoursSlept(Integer.valueOf(mTarHrSlp.getText().toString()));
-        mBGMonoParamsRequest.setThresholdAwaken(Integer.valueOf(mThrsAwaken.getText().toString()));
-        mBGMonoParamsRequest.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
-        mBGMonoParamsRequest.setTargetFallSleep("");
-        mBGMonoParamsRequest.setThresholdFallSleep("");
-        mBGMonoParamsRequest.setTargetSleepEfficiency("");
-        mBGMonoParamsRequest.setThresholdSleepEfficiency("");
+        mMonoParamsRequest.setTargetAwaken(Integer.valueOf(mTarAwaken.getText().toString()));
+        mMonoParamsRequest.setTargetHoursSlept(Integer.valueOf(mTarHrSlp.getText().toString()));
+        mMonoParamsRequest.setThresholdAwaken(Integer.valueOf(mThrsAwaken.getText().toString()));
+        mMonoParamsRequest.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
+        mMonoParamsRequest.setTargetFallSleep("");
+        mMonoParamsRequest.setThresholdFallSleep("");
+        mMonoParamsRequest.setTargetSleepEfficiency("");
+        mMonoParamsRequest.setThresholdSleepEfficiency("");
 
 
         // Only the current record is sent, not ones left over from earlier attempts.
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
 
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
-        Call<UpdateSleepMonoParamAPI.SLPMonoParamResponse> mSaveBPData = mApiInterface.updateSLPMonoParams(Constants.VITALSLEEP, mBGMonoParams);
+        Call<UpdateSleepMonoParamAPI.SLPMonoParamResponse> mSaveBPData = mApiInterface.updateSLPMonoParams(Constants.VITALSLEEP, mMonoParams);
         mSaveBPData.enqueue(new Callback<UpdateSleepMonoParamAPI.SLPMonoParamResponse>() {
             @Override
             public void onResponse(Call<UpdateSleepMonoParamAPI.SLPMonoParamResponse> call, Response<UpdateSleepMonoParamAPI.SLPMonoParamResponse> response) {
@@ -253,29 +253,29 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
     private void createBGMonoParams(){
         // Builds a new record with no _id. The four values are set both on the record and in its
         // nested Data block.
-        SLPMonoParamsRequest.SLPMonoParamResponse mBGMonoParamsRequest = new SLPMonoParamsRequest.SLPMonoParamResponse();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.SleepMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
+        SLPMonoParamsRequest.SLPMonoParamResponse mMonoParamsRequest = new SLPMonoParamsRequest.SLPMonoParamResponse();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.SleepMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
 
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setTargetAwaken(Integer.valueOf(mTarAwaken.getText().toString()));
-        mBGMonoParamsRequest.setTargetHoursSlept(Integer.valueOf(mTarHrSlp.getText().toString()));
-        mBGMonoParamsRequest.setThresholdAwaken(Integer.valueOf(mThrsAwaken.getText().toString()));
-        mBGMonoParamsRequest.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
-        mBGMonoParamsRequest.setTargetFallSleep("");
-        mBGMonoParamsRequest.setThresholdFallSleep("");
-        mBGMonoParamsRequest.setTargetSleepEfficiency("");
-        mBGMonoParamsRequest.setThresholdSleepEfficiency("");
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
+        mMonoParamsRequest.setTargetAwaken(Integer.valueOf(mTarAwaken.getText().toString()));
+        mMonoParamsRequest.setTargetHoursSlept(Integer.valueOf(mTarHrSlp.getText().toString()));
+        mMonoParamsRequest.setThresholdAwaken(Integer.valueOf(mThrsAwaken.getText().toString()));
+        mMonoParamsRequest.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
+        mMonoParamsRequest.setTargetFallSleep("");
+        mMonoParamsRequest.setThresholdFallSleep("");
+        mMonoParamsRequest.setTargetSleepEfficiency("");
+        mMonoParamsRequest.setThresholdSleepEfficiency("");
 
         // The same four parsed values and user id are repeated inside Data.
         SLPMonoParamsRequest.Data mData = new SLPMonoParamsRequest.Data();
@@ -284,15 +284,15 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
         mData.setTargetHoursSlept(Integer.valueOf(mTarHrSlp.getText().toString()));
         mData.setThresholdAwaken(Integer.valueOf(mThrsAwaken.getText().toString()));
         mData.setThresholdHoursSlept(Integer.valueOf(mThrHrSlp.getText().toString()));
-        mBGMonoParamsRequest.setData(mData);
+        mMonoParamsRequest.setData(mData);
 
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
-        Call<List<SLPMonoParamsAPI.SLPMonoParamResponse>> mSaveBPData = mApiInterface.saveSLPMonoParams(Constants.VITALSLEEP, mBGMonoParams);
+        Call<List<SLPMonoParamsAPI.SLPMonoParamResponse>> mSaveBPData = mApiInterface.saveSLPMonoParams(Constants.VITALSLEEP, mMonoParams);
         mSaveBPData.enqueue(new Callback<List<SLPMonoParamsAPI.SLPMonoParamResponse>>() {
             @Override
             public void onResponse(Call<List<SLPMonoParamsAPI.SLPMonoParamResponse>> call, Response<List<SLPMonoParamsAPI.SLPMonoParamResponse>> response) {

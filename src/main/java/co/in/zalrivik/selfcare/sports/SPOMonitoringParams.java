@@ -39,7 +39,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
     Button mSave;
     Toolbar mToolbar;
     CustomProgressDialog mCustomProgressDialog;
-    List<SPOMonoRequest.SPOMonoParamsRequest> mBGMonoParams = new ArrayList<>();
+    List<SPOMonoRequest.SPOMonoParamsRequest> mMonoParams = new ArrayList<>();
     /**
      * False means no saved record was found, so Save creates one. It becomes true once retrieval
      * returns a record, and Save then sends an update carrying updateId.
@@ -175,29 +175,29 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
      * empty and the class name is fixed.
      */
     private void updateBGMonoParams() {
-        SPOMonoRequest.SPOMonoParamsRequest mBGMonoParamsRequest = new SPOMonoRequest.SPOMonoParamsRequest();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.SportsMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
-        mBGMonoParamsRequest.setId(updateId);
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setTargetCaloriesBurn(Integer.valueOf(mTargetCalBurn.getText().toString()));
-        mBGMonoParamsRequest.setThresholdCaloriesBurnt(Integer.valueOf(mThresholdBurnt.getText().toString()));
+        SPOMonoRequest.SPOMonoParamsRequest mMonoParamsRequest = new SPOMonoRequest.SPOMonoParamsRequest();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.SportsMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.setId(updateId);
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME));
+        mMonoParamsRequest.setTargetCaloriesBurn(Integer.valueOf(mTargetCalBurn.getText().toString()));
+        mMonoParamsRequest.setThresholdCaloriesBurnt(Integer.valueOf(mThresholdBurnt.getText().toString()));
 
 
         // The request is wrapped in a list because the update call takes a list even for one
         // record.
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
 
         ApiInterface mApiInterface = ServiceGenerator.createService(
@@ -205,7 +205,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
                 SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONPASSWORD));
 
-        Call<UpdateSportMonoParamAPI.SPOMonoParamsResponse> mSaveBPData = mApiInterface.updateSPOMonoParams(Constants.VITALSPORT, mBGMonoParams);
+        Call<UpdateSportMonoParamAPI.SPOMonoParamsResponse> mSaveBPData = mApiInterface.updateSPOMonoParams(Constants.VITALSPORT, mMonoParams);
         mSaveBPData.enqueue(new Callback<UpdateSportMonoParamAPI.SPOMonoParamsResponse>() {
             @Override
             public void onResponse(Call<UpdateSportMonoParamAPI.SPOMonoParamsResponse> call, Response<UpdateSportMonoParamAPI.SPOMonoParamsResponse> response) {
@@ -238,22 +238,22 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
      * in a Data object.
      */
     private void createBGMonoParams() {
-        SPOMonoRequest.SPOMonoParamsRequest mBGMonoParamsRequest = new SPOMonoRequest.SPOMonoParamsRequest();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.SportsMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setTargetCaloriesBurn(Integer.valueOf(mTargetCalBurn.getText().toString()));
-        mBGMonoParamsRequest.setThresholdCaloriesBurnt(Integer.valueOf(mThresholdBurnt.getText().toString()));
+        SPOMonoRequest.SPOMonoParamsRequest mMonoParamsRequest = new SPOMonoRequest.SPOMonoParamsRequest();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.SportsMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME));
+        mMonoParamsRequest.setTargetCaloriesBurn(Integer.valueOf(mTargetCalBurn.getText().toString()));
+        mMonoParamsRequest.setThresholdCaloriesBurnt(Integer.valueOf(mThresholdBurnt.getText().toString()));
 
 
        // Data repeats the user id, target and threshold already set on the outer request.
@@ -262,10 +262,10 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
        mData.setTargetCaloriesBurn(Integer.valueOf(mTargetCalBurn.getText().toString()));
        mData.setThresholdCaloriesBurnt(Integer.valueOf(mThresholdBurnt.getText().toString()));
 
-       mBGMonoParamsRequest.setData(mData);
+       mMonoParamsRequest.setData(mData);
 
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
 
         ApiInterface mApiInterface = ServiceGenerator.createService(
@@ -273,7 +273,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
                 SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(SPOMonitoringParams.this, Constants.SESSIONPASSWORD));
 
-        Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> mSaveBPData = mApiInterface.saveSPOMonoParams(Constants.VITALSPORT, mBGMonoParams);
+        Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> mSaveBPData = mApiInterface.saveSPOMonoParams(Constants.VITALSPORT, mMonoParams);
         mSaveBPData.enqueue(new Callback<List<SPOMonoParamsAPI.SPOMonoParamsResponse>>() {
             @Override
             public void onResponse(Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> call, Response<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> response) {

@@ -40,7 +40,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
     EditText mTargetWeightVal, mThresholdBMI,mThresholdWeigVal;
     Button mSave;
     CustomProgressDialog mCustomProgressDialog;
-    List<WEIGMonoRequest.WEIGMonoParamsRequest> mBGMonoParams = new ArrayList<>();
+    List<WEIGMonoRequest.WEIGMonoParamsRequest> mMonoParams = new ArrayList<>();
     /**
      * Stays false until the load finds a stored record. onClick uses it to choose between creating
      * and updating.
@@ -162,43 +162,43 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
      * go out as empty strings.
      */
     private void updateBGMonoParams() {
-        WEIGMonoRequest.WEIGMonoParamsRequest mBGMonoParamsRequest = new WEIGMonoRequest.WEIGMonoParamsRequest();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.WeightMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
-        mBGMonoParamsRequest.setId(updateId);
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
+        WEIGMonoRequest.WEIGMonoParamsRequest mMonoParamsRequest = new WEIGMonoRequest.WEIGMonoParamsRequest();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.WeightMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.setId(updateId);
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
         // Integer.valueOf throws NumberFormatException for text that is not a whole number, such
         // as "72.5".
-        mBGMonoParamsRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI.getText().toString()));
-        mBGMonoParamsRequest.setTargetBoneValue("");
-        mBGMonoParamsRequest.setTargetDCI("");
-        mBGMonoParamsRequest.setTargetFatValue("");
-        mBGMonoParamsRequest.setTargetMuscleValue("");
-        mBGMonoParamsRequest.setTargetWaterValue("");
-        mBGMonoParamsRequest.setThresholdFATValue("");
-        mBGMonoParamsRequest.setThresholdBoneValue("");
-        mBGMonoParamsRequest.setThresholdDCI("");
-        mBGMonoParamsRequest.setThresholdMuscleValue("");
-        mBGMonoParamsRequest.setThresholdWaterValue("");
-        mBGMonoParamsRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
-        mBGMonoParamsRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParamsRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI.getText().toString()));
+        mMonoParamsRequest.setTargetBoneValue("");
+        mMonoParamsRequest.setTargetDCI("");
+        mMonoParamsRequest.setTargetFatValue("");
+        mMonoParamsRequest.setTargetMuscleValue("");
+        mMonoParamsRequest.setTargetWaterValue("");
+        mMonoParamsRequest.setThresholdFATValue("");
+        mMonoParamsRequest.setThresholdBoneValue("");
+        mMonoParamsRequest.setThresholdDCI("");
+        mMonoParamsRequest.setThresholdMuscleValue("");
+        mMonoParamsRequest.setThresholdWaterValue("");
+        mMonoParamsRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
+        mMonoParamsRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
-        Call<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse> mSaveBPData = mApiInterface.updateWEIGMonoParams(Constants.VITALWEIGHT, mBGMonoParams);
+        Call<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse> mSaveBPData = mApiInterface.updateWEIGMonoParams(Constants.VITALWEIGHT, mMonoParams);
         mSaveBPData.enqueue(new Callback<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse>() {
             @Override
             public void onResponse(Call<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse> call, Response<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse> response) {
@@ -224,48 +224,48 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
      * nested Data object that repeats the user id and the three values.
      */
     private void createBGMonoParams() {
-        WEIGMonoRequest.WEIGMonoParamsRequest mBGMonoParamsRequest = new WEIGMonoRequest.WEIGMonoParamsRequest();
-        mBGMonoParamsRequest.set_class("com.selfcare.shared.data.WeightMonitoringParameter");
-        mBGMonoParamsRequest.set_classs("");
-        mBGMonoParamsRequest.setLatitude("");
-        mBGMonoParamsRequest.setLongitude("");
-        mBGMonoParamsRequest.setLastChanegeBy("");
-        mBGMonoParamsRequest.setLastChangeTime("");
-        mBGMonoParamsRequest.setDataVendor("");
-        mBGMonoParamsRequest.setDataSource("");
-        mBGMonoParamsRequest.setVersionNo("");
-        mBGMonoParamsRequest.setCreatedDate("");
-        mBGMonoParamsRequest.setCreatedBy("");
-        mBGMonoParamsRequest.setTimeZone("");
-        mBGMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
-        mBGMonoParamsRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI.getText().toString()));
-        mBGMonoParamsRequest.setTargetBoneValue("");
-        mBGMonoParamsRequest.setTargetDCI("");
-        mBGMonoParamsRequest.setTargetFatValue("");
-        mBGMonoParamsRequest.setTargetMuscleValue("");
-        mBGMonoParamsRequest.setTargetWaterValue("");
-        mBGMonoParamsRequest.setThresholdFATValue("");
-        mBGMonoParamsRequest.setThresholdBoneValue("");
-        mBGMonoParamsRequest.setThresholdDCI("");
-        mBGMonoParamsRequest.setThresholdMuscleValue("");
-        mBGMonoParamsRequest.setThresholdWaterValue("");
-        mBGMonoParamsRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
-        mBGMonoParamsRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
+        WEIGMonoRequest.WEIGMonoParamsRequest mMonoParamsRequest = new WEIGMonoRequest.WEIGMonoParamsRequest();
+        mMonoParamsRequest.set_class("com.selfcare.shared.data.WeightMonitoringParameter");
+        mMonoParamsRequest.set_classs("");
+        mMonoParamsRequest.setLatitude("");
+        mMonoParamsRequest.setLongitude("");
+        mMonoParamsRequest.setLastChanegeBy("");
+        mMonoParamsRequest.setLastChangeTime("");
+        mMonoParamsRequest.setDataVendor("");
+        mMonoParamsRequest.setDataSource("");
+        mMonoParamsRequest.setVersionNo("");
+        mMonoParamsRequest.setCreatedDate("");
+        mMonoParamsRequest.setCreatedBy("");
+        mMonoParamsRequest.setTimeZone("");
+        mMonoParamsRequest.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
+        mMonoParamsRequest.setThresholdBMI(Integer.valueOf(mThresholdBMI.getText().toString()));
+        mMonoParamsRequest.setTargetBoneValue("");
+        mMonoParamsRequest.setTargetDCI("");
+        mMonoParamsRequest.setTargetFatValue("");
+        mMonoParamsRequest.setTargetMuscleValue("");
+        mMonoParamsRequest.setTargetWaterValue("");
+        mMonoParamsRequest.setThresholdFATValue("");
+        mMonoParamsRequest.setThresholdBoneValue("");
+        mMonoParamsRequest.setThresholdDCI("");
+        mMonoParamsRequest.setThresholdMuscleValue("");
+        mMonoParamsRequest.setThresholdWaterValue("");
+        mMonoParamsRequest.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
+        mMonoParamsRequest.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
         WEIGMonoRequest.Data mData = new WEIGMonoRequest.Data();
         mData.setUserId(SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME));
         mData.setThresholdBMI(Integer.valueOf(mThresholdBMI.getText().toString()));
         mData.setThresholdWeightValue(Integer.valueOf(mThresholdWeigVal.getText().toString()));
         mData.setTargetWeightValue(Integer.valueOf(mTargetWeightVal.getText().toString()));
-        mBGMonoParamsRequest.setData(mData);
-        mBGMonoParams.clear();
-        mBGMonoParams.add(mBGMonoParamsRequest);
+        mMonoParamsRequest.setData(mData);
+        mMonoParams.clear();
+        mMonoParams.add(mMonoParamsRequest);
         mCustomProgressDialog.showDialog();
         ApiInterface mApiInterface = ServiceGenerator.createService(ApiInterface.class,
                 SessionHandler.getInstance().get(this, Constants.SESSIONUSERNAME),
                 SessionHandler.getInstance().get(this, Constants.SESSIONPASSWORD));
         // The create call returns a list of records, while the update call returns a single
         // response object.
-        Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> mSaveBPData = mApiInterface.saveWEIGMonoParams(Constants.VITALWEIGHT, mBGMonoParams);
+        Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> mSaveBPData = mApiInterface.saveWEIGMonoParams(Constants.VITALWEIGHT, mMonoParams);
         mSaveBPData.enqueue(new Callback<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>>() {
             @Override
             public void onResponse(Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> call, Response<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> response) {

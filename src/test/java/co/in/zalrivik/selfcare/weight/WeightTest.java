@@ -186,7 +186,7 @@ public class WeightTest {
         SessionHandler.getInstance().save(p, Constants.SESSIONPASSWORD, TestUsers.PASSWORD);
         p.findViewById(R.id.ABPMP_LBT_save).performClick();
         until(p::isFinishing);
-        assertEquals(1, p.mBGMonoParams.size());
+        assertEquals(1, p.mMonoParams.size());
         assertTrue(StubServer.records(email, "monparam/Weight").get(0).has("_id"));
     }
 
