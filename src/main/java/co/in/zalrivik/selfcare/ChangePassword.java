@@ -110,7 +110,7 @@ public class ChangePassword extends AppCompatActivity {
                                            Response<ChangePasswordAPI.ChangePasswordResponse> response) {
                         if (response.isSuccessful()) {
                             if (response.body().getCode().equalsIgnoreCase("200")) {
-                                SessionHandler.getInstance().save(ChangePassword.this, Constants.SESSIONPASSWORD, ((ChangePasswordAPI.Datum) response.body().getData().get(0)).getPassword());
+                                SessionHandler.getInstance().save(ChangePassword.this, Constants.SESSIONPASSWORD, response.body().getData().get(0).getPassword());
                                 ChangePassword.this.finish();
                             } else {
                                 Toast.makeText(ChangePassword.this, response.body().getStatus(), Toast.LENGTH_SHORT).show();

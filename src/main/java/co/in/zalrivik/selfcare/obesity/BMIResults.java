@@ -101,8 +101,8 @@ public class BMIResults extends AppCompatActivity implements View.OnClickListene
 
         // Range bounds are sent as a date plus a time; every range in this screen starts at
         // 00:00:00 and ends at 23:00:00.
-        startdate = (String) Utils.LastMonth().first+" 00:00:00";
-        enddate =  (String) Utils.LastMonth().second+" 23:00:00";
+        startdate = Utils.LastMonth().first+" 00:00:00";
+        enddate =  Utils.LastMonth().second+" 23:00:00";
         openYearlyCharts(startdate, enddate);
     }
 
@@ -360,8 +360,8 @@ else if (view.getId()==mDaily.getId()){
                 mWeekly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 mYearly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                startdate = (String) Utils.LastOneWeek().first+" 00:00:00";
-                enddate =  (String) Utils.LastOneWeek().second+" 23:00:00";
+                startdate = Utils.LastOneWeek().first+" 00:00:00";
+                enddate =  Utils.LastOneWeek().second+" 23:00:00";
                 openYearlyCharts(startdate, enddate);
             }
 else if (view.getId()==mWeekly.getId()){
@@ -373,8 +373,8 @@ else if (view.getId()==mWeekly.getId()){
                 mYearly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0 );
                 mWeekly.setCompoundDrawablePadding(10);
 
-                startdate = (String) Utils.LastTwoWeek().first+" 00:00:00";
-                enddate =  (String) Utils.LastTwoWeek().second+" 23:00:00";
+                startdate = Utils.LastTwoWeek().first+" 00:00:00";
+                enddate =  Utils.LastTwoWeek().second+" 23:00:00";
                 openYearlyCharts(startdate, enddate);
             }
 else if (view.getId()==mMonthly.getId()){
@@ -385,8 +385,8 @@ else if (view.getId()==mMonthly.getId()){
                 mYearly.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 mMonthly.setCompoundDrawablePadding(10);
 
-                startdate = (String) Utils.LastMonth().first+" 00:00:00";
-                enddate =  (String) Utils.LastMonth().second+" 23:00:00";
+                startdate = Utils.LastMonth().first+" 00:00:00";
+                enddate =  Utils.LastMonth().second+" 23:00:00";
                 openYearlyCharts(startdate, enddate);
             }
 else if (view.getId()==mYearly.getId()){
