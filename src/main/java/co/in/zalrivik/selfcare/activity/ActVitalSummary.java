@@ -380,7 +380,7 @@ public class ActVitalSummary extends AppCompatActivity implements View.OnClickLi
                                     // HOUR is the 12-hour field (0–11), so 13:30 gives "1 pm" and
                                     // 12:15 gives "0 pm". AM_PM is 0 for morning.
                                     int hours = c.get(Calendar.HOUR);
-                                    String time = hours + ((am_pm == 0) ? " am" : " pm");
+                                    String time = hours + ((am_pm == Calendar.AM) ? " am" : " pm");
                                     measureDate.add(time);
 
                                 }

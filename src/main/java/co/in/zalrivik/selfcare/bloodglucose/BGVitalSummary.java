@@ -380,7 +380,7 @@ public class BGVitalSummary extends AppCompatActivity implements View.OnClickLis
                                     // suffix. For example, 14:00 gives the label "14 pm" and 09:00
                                     // gives "9 am".
                                     int hours = c.get(Calendar.HOUR_OF_DAY);
-                                    String time = hours + ((am_pm == 0) ? " am" : " pm");
+                                    String time = hours + ((am_pm == Calendar.AM) ? " am" : " pm");
                                     measureDate.add(time);
                                 }
                                 break;

@@ -376,7 +376,7 @@ public class SleepVitalSummary extends AppCompatActivity implements View.OnClick
                                     c.setTimeInMillis(Long.valueOf(response.body().get(i).getData().getMeasurementDate()));
                                     int am_pm = c.get(Calendar.AM_PM);
                                     int hours = c.get(Calendar.HOUR_OF_DAY);
-                                    String time = hours + (am_pm == 0 ? " am" : " pm");
+                                    String time = hours + (am_pm == Calendar.AM ? " am" : " pm");
                                     measureDate.add(time);
                                 }
 

@@ -408,7 +408,7 @@ public class SportsVitalSummary extends AppCompatActivity implements View.OnClic
                                     // Calendar.HOUR runs 0 to 11, so 13:40 becomes "1 pm" and
                                     // 00:15 becomes "0 am".
                                     hours = c.get(Calendar.HOUR);
-                                    String time = hours + (am_pm == 0 ? " am" : " pm");
+                                    String time = hours + (am_pm == Calendar.AM ? " am" : " pm");
                                     measureDate.add(time);
                                 }
                                 break;

@@ -353,7 +353,7 @@ public class WeightVitalSummary extends AppCompatActivity implements View.OnClic
                                     if (hours == 0)
                                         hours = 12;
                                     String time = "";
-                                    if (am_pm == 0) {
+                                    if (am_pm == Calendar.AM) {
                                         time = hours + " am";
                                     } else
                                         time = hours + " pm";
