@@ -158,7 +158,7 @@ public class SPRMonitoringParams
                 // creates a new record.
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -223,7 +223,7 @@ public class SPRMonitoringParams
             public void onFailure(Call<UpdateActivityAPI.SPRMonoParamsResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -290,7 +290,7 @@ public class SPRMonitoringParams
             public void onFailure(Call<List<SPRMonoParamAPI.SPRMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

@@ -172,7 +172,7 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
             public void onFailure(Call<List<SPRMonoParamAPI.SPRMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -435,7 +435,7 @@ public class SPRNewData extends AppCompatActivity implements View.OnClickListene
                                         @Override
                                         public void onFailure(Call<List<SprintNewDataAPI.SPRResponse>> call, Throwable t) {
                                             if (t.getMessage() != null) {
-                                                Log.i("TAG", String.valueOf(t.getMessage()));
+                                                Log.i("TAG", t.getMessage());
                                             }
                                             mCustomProgressDialog.dismiss();
                                         }

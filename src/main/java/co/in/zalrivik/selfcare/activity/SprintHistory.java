@@ -160,7 +160,7 @@ public class SprintHistory extends AppCompatActivity implements View.OnClickList
                 public void onFailure(Call<List<ActivityAPI.ActivityResponse>> call, Throwable t) {
                     // The check keeps a null message out of the log call.
                     if (t.getMessage() != null) {
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     }
                     mSwipeRefreshLayout.setRefreshing(false);
                 }

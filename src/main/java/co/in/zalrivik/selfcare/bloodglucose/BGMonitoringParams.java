@@ -143,7 +143,7 @@ public class BGMonitoringParams extends AppCompatActivity implements View.OnClic
                 // its current value.
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null)
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
             }
         });
     }
@@ -194,7 +194,7 @@ public class BGMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<UpdateBGMonoParamAPI.BGMonoParamsResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null)
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
             }
         });
     }
@@ -249,7 +249,7 @@ public class BGMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<BGMonoParamsAPI.BGMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null)
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
             }
         });
 

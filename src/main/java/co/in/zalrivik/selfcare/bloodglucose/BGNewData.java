@@ -200,7 +200,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
             public void onFailure(Call<List<BGMonoParamsAPI.BGMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null)
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
             }
         });
     }
@@ -607,7 +607,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
                                         @Override
                                         public void onFailure(Call<List<BGADataAPI.BGAResponse>> call, Throwable t) {
                                             if (t.getMessage() != null)
-                                                Log.i("TAG", String.valueOf(t.getMessage()));
+                                                Log.i("TAG", t.getMessage());
                                             mCustomProgressDialog.dismiss();
                                         }
                                     });

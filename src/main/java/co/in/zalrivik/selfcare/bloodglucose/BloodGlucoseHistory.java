@@ -191,7 +191,7 @@ public class BloodGlucoseHistory extends AppCompatActivity implements View.OnCli
                     // On failure the spinner stops, but the list and the error text keep their
                     // previous state.
                     if (t.getMessage() != null) {
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     }
                     mSwipeRefreshLayout.setRefreshing(false);
                 }

@@ -266,7 +266,7 @@ public class BPHistory extends AppCompatActivity implements View.OnClickListener
                 @Override
                 public void onFailure(Call<List<BloodPressureAPI.BloodpressureHistoryResponse>> call, Throwable t) {
                     if (t.getMessage() != null) {
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     }
                     // On failure only the spinner stops; the list keeps whatever it showed before.
                     mSwipeRefreshLayout.setRefreshing(false);

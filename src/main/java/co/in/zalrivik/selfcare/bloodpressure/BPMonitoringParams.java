@@ -116,7 +116,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -246,7 +246,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<UpdateMonoParamAPI.BPMonoParamsResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -322,7 +322,7 @@ public class BPMonitoringParams extends AppCompatActivity implements View.OnClic
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

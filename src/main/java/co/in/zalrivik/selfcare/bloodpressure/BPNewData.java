@@ -166,7 +166,7 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
             public void onFailure(Call<List<BPMonoParamAPI.BPMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -484,7 +484,7 @@ public class BPNewData extends AppCompatActivity implements View.OnClickListener
                                     @Override
                                     public void onFailure(Call<List<BPADataAPI.BPADataResponse>> call, Throwable t) {
                                         if (t.getMessage() != null) {
-                                            Log.i("TAG", String.valueOf(t.getMessage()));
+                                            Log.i("TAG", t.getMessage());
                                         }
                                         mCustomProgressDialog.dismiss();
                                     }

@@ -166,7 +166,7 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
             public void onFailure(Call<List<SLPMonoParamsAPI.SLPMonoParamResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -461,7 +461,7 @@ public class SLEPNewData extends AppCompatActivity implements View.OnClickListen
                                         @Override
                                         public void onFailure(Call<List<SLPNDResponse.SLPAddResponse>> call, Throwable t) {
                                             if (t.getMessage() != null) {
-                                                Log.i("TAG", String.valueOf(t.getMessage()));
+                                                Log.i("TAG", t.getMessage());
                                             }
                                             mCustomProgressDialog.dismiss();
                                         }

@@ -173,7 +173,7 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
                 // create on first load.
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -241,7 +241,7 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
             public void onFailure(Call<UpdateSleepMonoParamAPI.SLPMonoParamResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -310,7 +310,7 @@ public class SLPMonitoringParams extends AppCompatActivity implements View.OnCli
             public void onFailure(Call<List<SLPMonoParamsAPI.SLPMonoParamResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

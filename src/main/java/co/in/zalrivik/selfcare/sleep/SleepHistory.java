@@ -157,7 +157,7 @@ public class SleepHistory extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onFailure(Call<List<SleepAPI.SleepResponse>> call, Throwable t) {
                     if (t.getMessage() != null) {
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     }
                     // On failure, only the spinner is stopped; the list and adapter keep whatever
                     // they showed before.

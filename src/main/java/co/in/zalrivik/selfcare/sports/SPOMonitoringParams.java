@@ -164,7 +164,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
                 mCustomProgressDialog.dismiss();
                 // Guarded because a Throwable's message may be null.
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -227,7 +227,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
                 // A failed call only dismisses the dialog and logs; the user sees no message.
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -294,7 +294,7 @@ public class SPOMonitoringParams extends AppCompatActivity implements View.OnCli
             public void onFailure(Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

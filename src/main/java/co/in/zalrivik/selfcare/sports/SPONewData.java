@@ -164,7 +164,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
             public void onFailure(Call<List<SPOMonoParamsAPI.SPOMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -494,7 +494,7 @@ public class SPONewData extends AppCompatActivity implements View.OnClickListene
                                             // Log rejects a null message, and a Throwable's
                                             // message may be null.
                                             if (t.getMessage() != null) {
-                                                Log.i("TAG", String.valueOf(t.getMessage()));
+                                                Log.i("TAG", t.getMessage());
                                             }
                                             mCustomProgressDialog.dismiss();
                                         }

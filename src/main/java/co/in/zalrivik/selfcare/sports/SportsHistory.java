@@ -163,7 +163,7 @@ public class SportsHistory extends AppCompatActivity implements View.OnClickList
                 public void onFailure(Call<List<SportsAPI.SportsResponse>> call, Throwable t) {
                     // The message is logged only when it is present.
                     if (t.getMessage() != null) {
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     }
                     mSwipeRefreshLayout.setRefreshing(false);
                 }

@@ -152,7 +152,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
             public void onFailure(Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -214,7 +214,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
             public void onFailure(Call<UpdateWeightMonoParamAPI.WEIGMonoParamsReponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -279,7 +279,7 @@ public class WEIGMonitoringParams extends AppCompatActivity implements View.OnCl
             public void onFailure(Call<List<WEIGMonoParamsAPI.WEIGMonoParamsReponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

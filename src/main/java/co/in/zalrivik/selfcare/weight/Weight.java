@@ -161,7 +161,7 @@ public class Weight extends AppCompatActivity implements View.OnClickListener {
                 @Override
                 public void onFailure(Call<List<WeightAPI.WeightResponse>> call, Throwable t) {
                     if (t.getMessage() != null)
-                        Log.i("TAG", String.valueOf(t.getMessage()));
+                        Log.i("TAG", t.getMessage());
                     // A failure only stops the spinner. The list and the no-data text keep their
                     // previous state.
                     mSwipeRefreshLayout.setRefreshing(false);

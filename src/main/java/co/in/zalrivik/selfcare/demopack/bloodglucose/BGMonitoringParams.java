@@ -155,7 +155,7 @@ public class BGMonitoringParams  extends AppCompatActivity implements View.OnCli
             public void onFailure(Call<List<BGMonoParamsAPI.BGMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -213,7 +213,7 @@ public class BGMonitoringParams  extends AppCompatActivity implements View.OnCli
             public void onFailure(Call<UpdateBGMonoParamAPI.BGMonoParamsResponse> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });
@@ -272,7 +272,7 @@ public class BGMonitoringParams  extends AppCompatActivity implements View.OnCli
                 // A network failure is only logged, and no toast is shown.
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null) {
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
                 }
             }
         });

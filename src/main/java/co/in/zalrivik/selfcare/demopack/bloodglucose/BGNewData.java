@@ -185,7 +185,7 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
             public void onFailure(Call<List<BGMonoParamsAPI.BGMonoParamsResponse>> call, Throwable t) {
                 mCustomProgressDialog.dismiss();
                 if (t.getMessage() != null)
-                    Log.i("TAG", String.valueOf(t.getMessage()));
+                    Log.i("TAG", t.getMessage());
             }
         });
     }
