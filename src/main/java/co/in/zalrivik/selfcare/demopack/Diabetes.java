@@ -513,9 +513,9 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
                 } else {
                     if(riskYears == -1){
                         Toast.makeText(this, getString(R.string.err_risk), Toast.LENGTH_SHORT).show();
-                    } else if (!isNumber(mHeight.getText().toString())) {
+                    } else if (!mHeight.getText().toString().isEmpty() && !Utils.isNumber(mHeight.getText().toString())) {
                         Toast.makeText(this, getString(R.string.err_height), Toast.LENGTH_SHORT).show();
-                    } else if (!isNumber(mWeight.getText().toString())) {
+                    } else if (!mWeight.getText().toString().isEmpty() && !Utils.isNumber(mWeight.getText().toString())) {
                         Toast.makeText(this, getString(R.string.err_weight), Toast.LENGTH_SHORT).show();
                     } else{
                         // The same answers are written twice: once on this outer record and once
@@ -626,16 +626,6 @@ public class Diabetes extends AppCompatActivity implements View.OnClickListener 
     private void disableKeypad() {
         if (inputManager != null) {
             inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }
-    }
-
-    /** An empty field passes, as it is sent as 0. */
-    private static boolean isNumber(String text) {
-        try {
-            Double.valueOf(text.isEmpty() ? "0" : text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 

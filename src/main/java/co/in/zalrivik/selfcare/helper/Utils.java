@@ -26,6 +26,17 @@ public class Utils
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
+    /** True when Double.valueOf can read the text, e.g. "72.5"; false for "", "." or "72kg". */
+    public static boolean isNumber(String text)
+    {
+        try {
+            Double.valueOf(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Age in whole years on today's date, for a birth date given as year, month (1-12) and day.
      */

@@ -196,10 +196,10 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                     Toast.makeText(this, getString(R.string.no_internet_conn), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (mHeight.getText().toString().isEmpty() || !isNumber(mHeight.getText().toString())) {
+                if (mHeight.getText().toString().isEmpty() || !Utils.isNumber(mHeight.getText().toString())) {
                     mHeight.setError(getString(R.string.err_height));
                     mHeight.requestFocus();
-                } else if (mWeight.getText().toString().isEmpty() || !isNumber(mWeight.getText().toString())) {
+                } else if (mWeight.getText().toString().isEmpty() || !Utils.isNumber(mWeight.getText().toString())) {
                     mWeight.setError(getString(R.string.err_weight));
                     mWeight.requestFocus();
                 } else {
@@ -294,15 +294,6 @@ public class Obseity extends AppCompatActivity implements View.OnClickListener {
                 startActivity(new Intent(this, BMIResults.class));
                 finish();
                 break;
-        }
-    }
-
-    private static boolean isNumber(String text) {
-        try {
-            Double.valueOf(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 
