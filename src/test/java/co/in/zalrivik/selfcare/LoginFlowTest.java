@@ -22,6 +22,8 @@ import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import co.in.zalrivik.selfcare.demopack.Login;
+import co.in.zalrivik.selfcare.demopack.model.ApiClass;
+import co.in.zalrivik.selfcare.demopack.network.ApiClient;
 import co.in.zalrivik.selfcare.helper.Constants;
 import co.in.zalrivik.selfcare.helper.SessionHandler;
 import co.in.zalrivik.selfcare.stub.StubServer;
@@ -167,6 +169,15 @@ public class LoginFlowTest {
         assertEquals(TodoAgreeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         login = signIn(email, "secret12");
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void passwordsGoInTheRequestBodyNotTheUrl() {
+        ApiClass api = ApiClient.getClient().create(ApiClass.class);
+        String login = api.loginUser("asha@test.example", "client-key", "1", "d", "android", "t", "secret12").request().url().toString();
+        String signup = api.registerUser("d", "android", "t", "Asha", "asha@test.example", "secret12").request().url().toString();
+        assertFalse(login, login.contains("secret12") || login.contains("client-key"));
+        assertFalse(signup, signup.contains("secret12"));
     }
 
     @Test

@@ -34,12 +34,13 @@ public class TestUsers {
         String email = "user-" + UUID.randomUUID() + "@test.example";
         try {
             URL url = new URL(System.getProperty("selfcare.server", "http://localhost:8089/") + "app/signup?device_id=test"
-                    + "&device_type=android&device_token=test&name=Test%20User&email=" + URLEncoder.encode(email, "UTF-8")
-                    + "&password=" + PASSWORD);
+                    + "&device_type=android&device_token=test&name=Test%20User&email=" + URLEncoder.encode(email, "UTF-8"));
             HttpURLConnection c = (HttpURLConnection) url.openConnection();
             c.setRequestMethod("POST");
             c.setConnectTimeout(5000);
             c.setReadTimeout(5000);
+            c.setDoOutput(true);
+            c.getOutputStream().write(("password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
             JsonObject data = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
                     .getAsJsonObject().getAsJsonObject("data");
             c.disconnect();

@@ -1,10 +1,10 @@
 // Token routes of the stand-in for the app's REST servers (tests and the local start), under /app/ (ApiClass).
 // Every route but signup, login and appointment/request needs "Authorization: Bearer <token>" (401
 // {"message":"Unauthenticated."} otherwise).
-//   POST signup?device_id&device_type&device_token&name&email&password
+//   POST signup?device_id&device_type&device_token&name&email, form password
 //        200 {"result":true,"data":{"id":1,"name","email","wallet_id","access_token"}}            (DAORegister)
 //        422 {"errors":{"email":["The email has already been taken."]}} for a taken email
-//   POST login?email&password&client_secret&client_id&device_id&device_type&device_token
+//   POST login?email&client_id&device_id&device_type&device_token, form password&client_secret
 //        200 {"result":true,"message":"Login successful.","data":{same as signup, a new access_token}}  (DAOLogin)
 //        401 {"result":false,"message":"Invalid email or password."} (read errorBody().message)
 //   POST testresult  form result, category -> {"result":true,"data":{"result":"success","id":n}}  (POSTDiabetesData)
@@ -32,17 +32,18 @@ public class TokenRoutes {
 
     static Object handle(StubServer.Req r) {
         String s0 = r.seg.isEmpty() ? "" : r.seg(0);
+        String password = StubServer.params(r.body, true).get("password");
         if (r.is("POST", 1) && s0.equals("signup")) {
             String email = r.q("email");
             if (email == null || email.isEmpty())
                 return StubServer.reply(422, StubServer.obj("errors", StubServer.obj("email", new String[]{"The email field is required."})));
-            JsonObject u = UserRoutes.signup(r.q("name") == null ? "" : r.q("name"), email, r.q("password") == null ? "" : r.q("password"));
+            JsonObject u = UserRoutes.signup(r.q("name") == null ? "" : r.q("name"), email, password == null ? "" : password);
             if (u == null)
                 return StubServer.reply(422, StubServer.obj("errors", StubServer.obj("email", new String[]{"The email has already been taken."})));
             return StubServer.obj("result", true, "data", UserRoutes.session(u));
         }
         if (r.is("POST", 1) && s0.equals("login")) {
-            JsonObject u = UserRoutes.login(r.q("email"), r.q("password"));
+            JsonObject u = UserRoutes.login(r.q("email"), password);
             if (u == null) return StubServer.reply(401, StubServer.obj("result", false, "message", "Invalid email or password."));
             UserRoutes.newToken(u);
             return StubServer.obj("result", true, "message", "Login successful.", "data", UserRoutes.session(u));

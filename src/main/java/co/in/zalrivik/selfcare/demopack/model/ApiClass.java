@@ -15,23 +15,25 @@ import retrofit2.http.Query;
  */
 public interface ApiClass {
     @Headers({"X-Requested-With:XMLHttpRequest"})
+    @FormUrlEncoded
     @POST("login")
     Call<DAOLogin> loginUser(@Query("email") String email,
-                             @Query("client_secret") String client_secret,
+                             @Field("client_secret") String client_secret,
                              @Query("client_id") String client_id,
                              @Query("device_id") String device_id,
                              @Query("device_type") String device_type,
                              @Query(value = "device_token", encoded = true) String device_token,
-                             @Query("password") String password);
+                             @Field("password") String password);
 
     @Headers({"X-Requested-With:XMLHttpRequest"})
+    @FormUrlEncoded
     @POST("signup")
     Call<DAORegister> registerUser(@Query("device_id") String device_id,
                                    @Query("device_type") String device_type,
                                    @Query(value = "device_token", encoded = true) String device_token,
                                    @Query("name") String name,
                                    @Query("email") String email,
-                                   @Query("password") String password);
+                                   @Field("password") String password);
 
     @Headers({"X-Requested-With:XMLHttpRequest"})
     @FormUrlEncoded
