@@ -148,14 +148,14 @@ public class MainActivity extends AppCompatActivity
                         String age = Utils.getAge(mYear, mMonth, mDay);
 
                         try {
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONGENDER, Constants.USERDETAILS.get(0).getGender().isEmpty() ? "" : Constants.USERDETAILS.get(0).getGender());
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONCOUNTRY, Constants.USERDETAILS.get(0).getCountry().isEmpty() ? "" : Constants.USERDETAILS.get(0).getCountry());
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONSTATE, Constants.USERDETAILS.get(0).getState().isEmpty() ? "" : Constants.USERDETAILS.get(0).getState());
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONCITY, Constants.USERDETAILS.get(0).getCity().isEmpty() ? "" : Constants.USERDETAILS.get(0).getCity());
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPOSTALCODE, Constants.USERDETAILS.get(0).getPostalCode().isEmpty() ? "" : Constants.USERDETAILS.get(0).getPostalCode());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONGENDER, Constants.USERDETAILS.get(0).getGender() == null || Constants.USERDETAILS.get(0).getGender().isEmpty() ? "" : Constants.USERDETAILS.get(0).getGender());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONCOUNTRY, Constants.USERDETAILS.get(0).getCountry() == null || Constants.USERDETAILS.get(0).getCountry().isEmpty() ? "" : Constants.USERDETAILS.get(0).getCountry());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONSTATE, Constants.USERDETAILS.get(0).getState() == null || Constants.USERDETAILS.get(0).getState().isEmpty() ? "" : Constants.USERDETAILS.get(0).getState());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONCITY, Constants.USERDETAILS.get(0).getCity() == null || Constants.USERDETAILS.get(0).getCity().isEmpty() ? "" : Constants.USERDETAILS.get(0).getCity());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONPOSTALCODE, Constants.USERDETAILS.get(0).getPostalCode() == null || Constants.USERDETAILS.get(0).getPostalCode().isEmpty() ? "" : Constants.USERDETAILS.get(0).getPostalCode());
                             SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONWEIGHT, String.valueOf(Constants.USERDETAILS.get(0).getWeight()));
                             SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONHEIGHT, String.valueOf(Constants.USERDETAILS.get(0).getHeight()));
-                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONGOVTID, Constants.USERDETAILS.get(0).getGovtId().isEmpty() ? "" : Constants.USERDETAILS.get(0).getGovtId());
+                            SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONGOVTID, Constants.USERDETAILS.get(0).getGovtId() == null || Constants.USERDETAILS.get(0).getGovtId().isEmpty() ? "" : Constants.USERDETAILS.get(0).getGovtId());
                             SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONAPPVERSION, Constants.USERDETAILS.get(0).getAppVersion());
                             SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONREFERRAL_CODE, Constants.USERDETAILS.get(0).getReferralCode());
                             SessionHandler.getInstance().save(MainActivity.this, Constants.SESSIONREFERRER_CODE, Constants.USERDETAILS.get(0).getRefererCode());

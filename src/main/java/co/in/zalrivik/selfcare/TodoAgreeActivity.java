@@ -68,21 +68,21 @@ public class TodoAgreeActivity extends AppCompatActivity implements View.OnClick
 
                             try {
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONGENDER,
-                                        response.body().getData().get(0).getGender().isEmpty() ? "" : response.body().getData().get(0).getGender());
+                                        response.body().getData().get(0).getGender() == null || response.body().getData().get(0).getGender().isEmpty() ? "" : response.body().getData().get(0).getGender());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONCOUNTRY,
-                                        response.body().getData().get(0).getCountry().isEmpty() ? "" : response.body().getData().get(0).getCountry());
+                                        response.body().getData().get(0).getCountry() == null || response.body().getData().get(0).getCountry().isEmpty() ? "" : response.body().getData().get(0).getCountry());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONSTATE,
-                                        response.body().getData().get(0).getState().isEmpty() ? "" : response.body().getData().get(0).getState());
+                                        response.body().getData().get(0).getState() == null || response.body().getData().get(0).getState().isEmpty() ? "" : response.body().getData().get(0).getState());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONGOVTID,
-                                        response.body().getData().get(0).getGovtId().isEmpty() ? "" : response.body().getData().get(0).getGovtId());
+                                        response.body().getData().get(0).getGovtId() == null || response.body().getData().get(0).getGovtId().isEmpty() ? "" : response.body().getData().get(0).getGovtId());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONCITY,
-                                        response.body().getData().get(0).getCity().isEmpty() ? "" : response.body().getData().get(0).getCity());
+                                        response.body().getData().get(0).getCity() == null || response.body().getData().get(0).getCity().isEmpty() ? "" : response.body().getData().get(0).getCity());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONPOSTALCODE,
-                                        response.body().getData().get(0).getPostalCode().isEmpty() ? "" : response.body().getData().get(0).getPostalCode());
+                                        response.body().getData().get(0).getPostalCode() == null || response.body().getData().get(0).getPostalCode().isEmpty() ? "" : response.body().getData().get(0).getPostalCode());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONWEIGHT,
-                                        response.body().getData().get(0).getWeight().toString());
+                                        String.valueOf(response.body().getData().get(0).getWeight()));
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONHEIGHT,
-                                        response.body().getData().get(0).getHeight().toString());
+                                        String.valueOf(response.body().getData().get(0).getHeight()));
 
                                 ///**** Calculate AGE ****///////
                                 long miliSecsDate = Utils
@@ -105,17 +105,17 @@ public class TodoAgreeActivity extends AppCompatActivity implements View.OnClick
                                         age);
 
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONFNAME,
-                                        response.body().getData().get(0).getFirstName().isEmpty() ? "" : response.body().getData().get(0).getFirstName());
+                                        response.body().getData().get(0).getFirstName() == null || response.body().getData().get(0).getFirstName().isEmpty() ? "" : response.body().getData().get(0).getFirstName());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONUNAME,
-                                        response.body().getData().get(0).get_id().isEmpty() ? "" : response.body().getData().get(0).get_id());
+                                        response.body().getData().get(0).get_id() == null || response.body().getData().get(0).get_id().isEmpty() ? "" : response.body().getData().get(0).get_id());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONLNAME,
-                                        response.body().getData().get(0).getLastname().isEmpty() ? "" : response.body().getData().get(0).getLastname());
+                                        response.body().getData().get(0).getLastname() == null || response.body().getData().get(0).getLastname().isEmpty() ? "" : response.body().getData().get(0).getLastname());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONPASSWORD,
-                                        response.body().getData().get(0).getPassword().isEmpty() ? "" : response.body().getData().get(0).getPassword());
+                                        response.body().getData().get(0).getPassword() == null || response.body().getData().get(0).getPassword().isEmpty() ? "" : response.body().getData().get(0).getPassword());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONEMAIL,
-                                        response.body().getData().get(0).getEmail().isEmpty() ? "" : response.body().getData().get(0).getEmail());
+                                        response.body().getData().get(0).getEmail() == null || response.body().getData().get(0).getEmail().isEmpty() ? "" : response.body().getData().get(0).getEmail());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONPHONE,
-                                        response.body().getData().get(0).getMobile().isEmpty() ? "" : response.body().getData().get(0).getMobile());
+                                        response.body().getData().get(0).getMobile() == null || response.body().getData().get(0).getMobile().isEmpty() ? "" : response.body().getData().get(0).getMobile());
                                 SessionHandler.getInstance().save(TodoAgreeActivity.this, Constants.SESSIONAPPVERSION,
                                         response.body().getData().get(0).getAppVersion());
 

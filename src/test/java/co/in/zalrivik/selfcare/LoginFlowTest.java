@@ -17,7 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import com.google.gson.JsonObject;
+
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -178,6 +182,27 @@ public class LoginFlowTest {
         String signup = api.registerUser("d", "android", "t", "Asha", "asha@test.example", "secret12").request().url().toString();
         assertFalse(login, login.contains("secret12") || login.contains("client-key"));
         assertFalse(signup, signup.contains("secret12"));
+    }
+
+    @Test
+    public void profileIsKeptWhenTheServerLeavesAFieldOut() {
+        String email = newEmail();
+        register(email, "secret12");
+        Map<String, JsonObject> users = ReflectionHelpers.getStaticField(StubServer.class, "USERS");
+        users.get(email).remove("gender");                  // a user who never gave a gender
+        users.get(email).addProperty("city", "Kochi");
+        SessionHandler.getInstance().remove(context, Constants.SESSIONCITY);
+        TodoAgreeActivity agree = Robolectric.buildActivity(TodoAgreeActivity.class,
+                shadowOf(signIn(email, "secret12")).getNextStartedActivity()).setup().get();
+        agree.findViewById(R.id.button_agree).performClick();
+        await(agree::isFinishing);
+        assertEquals("Kochi", SessionHandler.getInstance().get(context, Constants.SESSIONCITY));
+        assertEquals(email, SessionHandler.getInstance().get(context, Constants.SESSIONEMAIL));
+
+        SessionHandler.getInstance().remove(context, Constants.SESSIONCITY);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> "Kochi".equals(SessionHandler.getInstance().get(context, Constants.SESSIONCITY)));
+        assertEquals("Kochi", SessionHandler.getInstance().get(context, Constants.SESSIONCITY));
     }
 
     @Test
