@@ -95,6 +95,7 @@ public class Risk extends Fragment {
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets();
         relativeNoRisks.setVisibility(View.VISIBLE);
+        dynamicBGHSectionViews();
         return mRiskView;
     }
 
