@@ -99,6 +99,12 @@ public class Risk extends Fragment {
         return mRiskView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mCustomProgressDialog.dismiss();
+    }
+
     private void initWidgets() {
         mRecyclerView = (RecyclerView) mRiskView.findViewById(R.id.recyclerView);
         relativeNoRisks = (RelativeLayout) mRiskView.findViewById(R.id.relative_no_risk_found);
@@ -185,6 +191,7 @@ public class Risk extends Fragment {
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) return;
                             if (mArrRiskData.size() > 0) {
                                 mCustomProgressDialog.dismiss();
                                 RiskRowAdapter adapter = new RiskRowAdapter(getActivity(), mArrRiskData);
