@@ -150,9 +150,10 @@ public class BGNewData extends AppCompatActivity implements View.OnClickListener
     @Override
     protected void onResume() {
         super.onResume();
-        // Marks the add-data tab as the current one each time the screen returns to the
-        // foreground.
+        // Marks the add-data tab as the current one and reloads the threshold and target each
+        // time the screen returns to the foreground.
         mAdd.setVisibility(View.VISIBLE);
+        reteriveMonoParams();
     }
 
     @Override

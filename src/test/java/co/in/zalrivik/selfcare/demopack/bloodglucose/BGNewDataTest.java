@@ -92,6 +92,15 @@ public class BGNewDataTest {
     }
 
     @Test
+    public void aReadingCarriesTheUsersThresholdAndTarget() {
+        StubServer.records(email, "monparam/BloodGlucose").add(StubServer.obj("_id", "p1", "userId", email,
+                "targetBloodGlucose", 6, "thresholdBloodGlucose", 9));
+        save(Screens.tile(1, BGNewData.class), "5.4", "toast", "");
+        String saved = StubServer.records(email, "tests").get(0).get("result").getAsString();
+        assertTrue(saved, saved.contains("\"thresholdBG\":9") && saved.contains("\"targetBG\":6"));
+    }
+
+    @Test
     public void emptyValueOrContextKeepsTheFormOnItsPage() {
         BGNewData form = Screens.tile(1, BGNewData.class);
         ViewPager pager = form.findViewById(R.id.pager);
