@@ -29,6 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.ActivityHome;
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.demopack.model.ApiClass;
@@ -274,7 +276,7 @@ public class Register extends AppCompatActivity implements View.OnClickListener 
 
                         try {
 
-                            JSONObject jObjErrorResponse = new JSONObject(response.errorBody().string());
+                            JSONObject jObjErrorResponse = new JSONObject(new Gson().toJson(daoRegister));
                             // A 2xx reply with a false result is read from the "error" object's
                             // "email" array, and only its first entry is shown. Any exception
                             // here, including a missing key, becomes the toast text.
