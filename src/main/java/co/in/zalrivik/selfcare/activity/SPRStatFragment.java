@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.SPRStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -28,6 +30,9 @@ public class SPRStatFragment extends Fragment {
      */
     public SPRStatFragment(SPRStatAPI.Data mStats) {
         this.mStats = mStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(mStats));
+        setArguments(args);
     }
 
     public SPRStatFragment() {
@@ -35,6 +40,8 @@ public class SPRStatFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mStats = new Gson().fromJson(getArguments().getString("stats"), SPRStatAPI.Data.class);
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);

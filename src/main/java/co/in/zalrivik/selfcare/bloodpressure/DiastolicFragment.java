@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.BPStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -29,7 +31,7 @@ public class DiastolicFragment extends Fragment {
     BPStatAPI.Data data;
 
     /**
-     * Used when the system re-creates the fragment; data is then null.
+     * Used when the system re-creates the fragment; data then comes back from the arguments.
      */
     public DiastolicFragment() {
     }
@@ -40,11 +42,16 @@ public class DiastolicFragment extends Fragment {
     public DiastolicFragment(BPStatAPI.Data data) {
 
         this.data = data;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(data));
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            data = new Gson().fromJson(getArguments().getString("stats"), BPStatAPI.Data.class);
         mDiastolicView = inflater.inflate(R.layout.tab_diastolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mDiastolicView);

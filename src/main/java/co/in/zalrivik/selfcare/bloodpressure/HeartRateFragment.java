@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.BPStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -29,7 +31,7 @@ public class HeartRateFragment extends Fragment {
     BPStatAPI.Data data;
 
     /**
-     * Used when the system re-creates the fragment; data stays null, so the layout defaults show.
+     * Used when the system re-creates the fragment; data then comes back from the arguments.
      */
     public HeartRateFragment() {
     }
@@ -39,11 +41,16 @@ public class HeartRateFragment extends Fragment {
      */
     public HeartRateFragment(BPStatAPI.Data data) {
         this.data = data;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(data));
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            data = new Gson().fromJson(getArguments().getString("stats"), BPStatAPI.Data.class);
         mHRView = inflater.inflate(R.layout.tab_heart_rate, container, false);
         initWidgets(mHRView);
 

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.BPStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -26,10 +28,15 @@ public class SystolicFragment extends Fragment {
 
     public SystolicFragment(BPStatAPI.Data arrBPStats) {
         mBPStats = arrBPStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(arrBPStats));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mBPStats = new Gson().fromJson(getArguments().getString("stats"), BPStatAPI.Data.class);
         mSystolicView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         // Must run before the setText calls below, which use the fields it assigns.

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.SLPStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -26,10 +28,15 @@ public class SLPStatFragment extends Fragment {
 
     public SLPStatFragment(SLPStatAPI.Data mStats) {
         this.mStats = mStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(mStats));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mStats = new Gson().fromJson(getArguments().getString("stats"), SLPStatAPI.Data.class);
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);

@@ -9,13 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.SPOStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 
 /**
- * Lint is suppressed because the stats arrive through a non-default constructor instead of an
- * arguments Bundle.
+ * Lint is suppressed because the stats arrive through a non-default constructor, which also keeps
+ * them in the arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class CALOStatFragment extends Fragment {
@@ -31,12 +33,17 @@ public class CALOStatFragment extends Fragment {
 
     public CALOStatFragment(SPOStatAPI.Data mStats) {
         this.mStats = mStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(mStats));
+        setArguments(args);
 
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mStats = new Gson().fromJson(getArguments().getString("stats"), SPOStatAPI.Data.class);
 
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());

@@ -14,8 +14,8 @@ import co.in.zalrivik.selfcare.api.SPOStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
 
 /**
- * Lint is suppressed because the four values arrive through a non-default constructor instead of
- * an arguments Bundle.
+ * Lint is suppressed because the four values arrive through a non-default constructor, which also
+ * keeps them in the arguments Bundle.
  */
 @SuppressLint("ValidFragment")
 public class HRStatFragment extends Fragment {
@@ -40,11 +40,21 @@ public class HRStatFragment extends Fragment {
         this.minValue = minValue;
         this.avgValue = avgValue;
         this.meanValue = meanValue;
+        Bundle args = new Bundle();
+        args.putIntArray("stats", new int[]{maxValue, minValue, avgValue, meanValue});
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            int[] stats = getArguments().getIntArray("stats");
+            maxValue = stats[0];
+            minValue = stats[1];
+            avgValue = stats[2];
+            meanValue = stats[3];
+        }
 
         // Uses the same tab layout and view ids as the calorie tab; only the source of the four
         // numbers differs.

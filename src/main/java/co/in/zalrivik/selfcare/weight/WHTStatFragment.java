@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.WHTStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -27,10 +29,15 @@ public class WHTStatFragment extends Fragment {
 
     public WHTStatFragment(WHTStatAPI.Data mStats) {
         this.mStats = mStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(mStats));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mStats = new Gson().fromJson(getArguments().getString("stats"), WHTStatAPI.Data.class);
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);

@@ -88,6 +88,7 @@ public class SleepTest {
         summary.recreate();                                 // the stats tab is re-created by the system
         await(() -> summary.get().<android.widget.LinearLayout>findViewById(R.id.layout).getChildCount() > 0);
         assertEquals("Hours Slept: 8", VitalFlow.chart(summary.get(), 0));
+        assertEquals("8 8 8 0", VitalFlow.stats(summary.get()));
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import co.in.zalrivik.selfcare.R;
 import co.in.zalrivik.selfcare.api.BGStatAPI;
 import co.in.zalrivik.selfcare.helper.CustomProgressDialog;
@@ -22,17 +24,23 @@ public class BGStatFragment extends Fragment{
     BGStatAPI.Data mStats;
     CustomProgressDialog mCustomProgressDialog;
     /**
-     * With this constructor mStats stays null, so the four labels keep their layout text.
+     * With this constructor mStats comes only from the arguments, so without them the four labels
+     * keep their layout text.
      */
     public BGStatFragment() {
     }
     @SuppressLint("ValidFragment")
     public BGStatFragment(BGStatAPI.Data mStats) {
         this.mStats = mStats;
+        Bundle args = new Bundle();
+        args.putString("stats", new Gson().toJson(mStats));
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null)
+            mStats = new Gson().fromJson(getArguments().getString("stats"), BGStatAPI.Data.class);
         mStatView = inflater.inflate(R.layout.tab_systolic_fragment, container, false);
         mCustomProgressDialog = new CustomProgressDialog(getActivity());
         initWidgets(mStatView);
