@@ -32,8 +32,8 @@ public class TokenRoutes {
 
     static Object handle(StubServer.Req r) {
         String s0 = r.seg.isEmpty() ? "" : r.seg(0);
-        String password = StubServer.params(r.body, true).get("password");
         if (r.is("POST", 1) && s0.equals("signup")) {
+            String password = StubServer.params(r.body, true).get("password");
             String email = r.q("email");
             if (email == null || email.isEmpty())
                 return StubServer.reply(422, StubServer.obj("errors", StubServer.obj("email", new String[]{"The email field is required."})));
@@ -43,7 +43,7 @@ public class TokenRoutes {
             return StubServer.obj("result", true, "data", UserRoutes.session(u));
         }
         if (r.is("POST", 1) && s0.equals("login")) {
-            JsonObject u = UserRoutes.login(r.q("email"), password);
+            JsonObject u = UserRoutes.login(r.q("email"), StubServer.params(r.body, true).get("password"));
             if (u == null) return StubServer.reply(401, StubServer.obj("result", false, "message", "Invalid email or password."));
             UserRoutes.newToken(u);
             return StubServer.obj("result", true, "message", "Login successful.", "data", UserRoutes.session(u));
